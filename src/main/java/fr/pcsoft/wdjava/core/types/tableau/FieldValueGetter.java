@@ -1,0 +1,61 @@
+package fr.pcsoft.wdjava.core.types.tableau;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.debug.DebugLogger;
+
+import java.lang.reflect.Field;
+
+class FieldValueGetter implements ValueExtractor {
+
+    private static final String logMessage = decode(encode(""));
+
+    private static String decode(char[] str) {
+        char[] cd = str;
+        int i = 0, j = cd.length;
+        while(j>i) {
+            char c = cd[i];
+            switch (i%5) {
+            case 0: c = (char) (c^'#');
+                break;
+            case 1: c = (char) (c^'F');
+                break;
+            case 2: c = (char) (c^'d');
+                break;
+            case 3: c = (char) (c^'x');
+                break;
+            default: c = (char) (c^'\027');
+            }
+            cd[i]=c;
+            i++;
+        }
+        return new String(cd).intern();
+    }
+
+    private static char[] encode(String str) {
+        char[] chars = str.toCharArray();
+        if (chars.length<2) {
+            chars[0] = (char) (chars[0]^'\027');
+        }
+        return chars;
+    }
+
+    final WDTableauSimple owner;
+    final Field membreFinal;
+
+    FieldValueGetter(WDTableauSimple owner,Field membreFinal) {
+        this.owner = owner;
+        this.membreFinal = membreFinal;
+    }
+
+    @Override
+    public WDObjet extract(WDObjet source) {
+        WDObjet retour;
+        try {
+            retour = (WDObjet) membreFinal.get(source);
+        } catch (IllegalAccessException e) {
+            DebugLogger.logException(logMessage, e);
+            retour = null;
+        }
+        return retour;
+    }
+}

@@ -1,0 +1,18 @@
+package fr.pcsoft.wdjava.ui.browse.model.paging;
+
+class DataSetNotifier implements Runnable{
+
+	final ListeCache owner;
+
+	DataSetNotifier(ListeCache owner){
+		this.owner=owner;
+	}
+
+	/**
+	 * The flag is set before notifying, so code run from the notification already sees the change.
+	 */
+	public void run(){
+		owner.dataSetChanged=true;
+		owner.elementList.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,33 @@
+package fr.pcsoft.wdjava.ui.champs.calendrier;
+
+import fr.pcsoft.wdjava.ui.cadre.Border;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.font.FontSpec;
+import fr.pcsoft.wdjava.ui.style.DynamicStyle;
+import fr.pcsoft.wdjava.ui.style.Style;
+
+class AlternateRowStyle extends DynamicStyle
+{
+	final BaseCalendrier calendrier;
+
+	AlternateRowStyle(BaseCalendrier baseCalendrier, Border border, FontSpec fontSpec, Couleur couleur, Couleur couleurFond)
+	{
+		super(border, fontSpec, couleur, couleurFond);
+		calendrier = baseCalendrier;
+	}
+	
+	@Override
+	public Style getCurrentStyle()
+	{
+		Style style;
+		if ((calendrier.decalage % 2) == 0)
+		{
+			style = calendrier.evenStyle;
+		}
+		else
+		{
+			style = calendrier.oddStyle;
+		}
+		return style;
+	}
+}

@@ -1,0 +1,236 @@
+package fr.pcsoft.wdjava.ui.champs.calendrier;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.ContexteAffichage;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.couleur.CouleurUtils;
+import fr.pcsoft.wdjava.ui.font.FontFactory;
+import fr.pcsoft.wdjava.ui.font.MutableFont;
+import fr.pcsoft.wdjava.ui.font.ResolvedFont;
+import fr.pcsoft.wdjava.ui.style.StyleElement;
+
+class DayCellStyle extends ContexteAffichage {
+    private static final String[] encodedStrings = {xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars(""))};
+
+    private DayCell dayCell = null;
+    final BaseCalendrier calendrier;
+
+    public DayCellStyle(BaseCalendrier baseCalendrier, DayCell dayCell) {
+        this.calendrier = baseCalendrier;
+        this.dayCell = dayCell;
+    }
+
+    private Object getPropriete(int i) {
+        StyleElement style = null;
+        if (this.calendrier.stylesParJour != null) {
+            style = this.calendrier.stylesParJour.get(this.dayCell);
+        }
+        if (style != null) {
+            return style.getPropriete(i, false);
+        }
+        return null;
+    }
+
+    private void setPropriete(int i, Object obj) {
+        StyleElement style = null;
+        if (this.calendrier.stylesParJour != null) {
+            style = this.calendrier.stylesParJour.get(this.dayCell);
+        }
+        if (style == null) {
+            style = new StyleJour(this);
+            this.calendrier.setStyleJour(this.dayCell, style);
+        }
+        style.setPropriete(i, obj);
+        if (this.dayCell.isOutsideGrid()) {
+            this.calendrier.repeindreChamp();
+        }
+    }
+
+    // XOR with a repeating 5-value key
+    private static String xorDecode(char[] chars) {
+        int length = chars.length;
+        for (int i = 0; length > i; i++) {
+            chars[i] = (char) (chars[i] ^ (i % 5 == 0 ? (char) 85 : (char) (i % 5 == 1 ? 56 : i % 5 == 2 ? 16 : i % 5 == 3 ? 64 : 28)));
+        }
+        return new String(chars).intern();
+    }
+
+    private static char[] toDecodeChars(String string) {
+        char[] charArray = string.toCharArray();
+        if (charArray.length < 2) {
+            int i = 0;
+            charArray[i] = (char) (charArray[i] ^ 28);
+        }
+        return charArray;
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public String _getNom() {
+        return "";
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDChaine getBulle() {
+        String str;
+        if (this.calendrier.libellesParJour != null && (str = this.calendrier.libellesParJour.get(this.dayCell)) != null) {
+            return new WDChaine(str);
+        }
+        return this.calendrier.getBulle();
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDEntier getCouleur() {
+        Object couleur = getPropriete(2);
+        return couleur != null ? new WDEntier(CouleurUtils.toWLColor(((Couleur) couleur).getColor())) : new WDEntier(-1);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDEntier getCouleurFond() {
+        Object couleur = getPropriete(3);
+        return couleur != null ? new WDEntier(CouleurUtils.toWLColor(((Couleur) couleur).getColor())) : new WDEntier(-1);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public String getNomType() {
+        return Messages.getLibelle(encodedStrings[0]);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDBooleen getPoliceBarree() {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        return mutableFont != null ? new WDBooleen(mutableFont.isStrikeThrough()) : new WDBooleen(false);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDBooleen getPoliceGras() {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        return mutableFont != null ? new WDBooleen(mutableFont.isBold()) : new WDBooleen(false);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDBooleen getPoliceItalique() {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        return mutableFont != null ? new WDBooleen(mutableFont.isItalic()) : new WDBooleen(false);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDChaine getPoliceNom() {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        return mutableFont != null ? new WDChaine(mutableFont.getFaceName()) : new WDChaine(ResolvedFont.getEmptyFont().getFaceName());
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDBooleen getPoliceSoulignee() {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        return mutableFont != null ? new WDBooleen(mutableFont.isUnderline()) : new WDBooleen(false);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDEntier getPoliceTaille() {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        return mutableFont != null ? new WDEntier(FontFactory.toPoints((int) mutableFont.getSize())) : new WDEntier(FontFactory.toPoints((int) ResolvedFont.getEmptyFont().getSize()));
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public WDObjet getValeur() {
+        WDErreurManager.declencherErreur(Messages.getMessageFormate(encodedStrings[2], getNomType()) + "\n" + Messages.getMessageFormate(encodedStrings[1], getNomType()));
+        return null;
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public boolean isEvaluable() {
+        return false;
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setBulle(String str) {
+        this.calendrier.setBulleJour(this.dayCell, str);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setCouleur(int i) {
+        setPropriete(2, CouleurUtils.fromWLColor(i));
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setCouleurFond(int i) {
+        setPropriete(3, CouleurUtils.fromWLColor(i));
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setPoliceBarree(boolean z) {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        if (mutableFont != null) {
+            mutableFont.setStrikeThrough(z);
+        } else {
+            mutableFont = new MutableFont("", 0.0d, false, false, false, z, 16);
+        }
+        setPropriete(4, mutableFont);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setPoliceGras(boolean z) {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        if (mutableFont != null) {
+            mutableFont.setBold(z);
+        } else {
+            mutableFont = new MutableFont("", 0.0d, z, false, false, false, 2);
+        }
+        setPropriete(4, mutableFont);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setPoliceItalique(boolean z) {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        if (mutableFont != null) {
+            mutableFont.setItalic(z);
+        } else {
+            mutableFont = new MutableFont("", 0.0d, false, z, false, false, 4);
+        }
+        setPropriete(4, mutableFont);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setPoliceNom(String str) {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        if (mutableFont != null) {
+            mutableFont.setFaceName(str);
+        } else {
+            mutableFont = new MutableFont(str, 0.0d, false, false, false, false, 1);
+        }
+        setPropriete(4, mutableFont);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setPoliceSoulignee(boolean z) {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        if (mutableFont != null) {
+            mutableFont.setUnderline(z);
+        } else {
+            mutableFont = new MutableFont("", 0.0d, false, false, z, false, 8);
+        }
+        setPropriete(4, mutableFont);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setPoliceTaille(int i) {
+        MutableFont mutableFont = (MutableFont) getPropriete(4);
+        int pixels = FontFactory.toPixels((double) i);
+        if (mutableFont != null) {
+            mutableFont.setSize(pixels);
+        } else {
+            mutableFont = new MutableFont("", pixels, false, false, false, false, 32);
+        }
+        setPropriete(4, mutableFont);
+    }
+
+    @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
+    public void setValeur(WDObjet wDObjet) {
+        WDErreurManager.declencherErreur(Messages.getMessageFormate(encodedStrings[5], getNomType()) + "\n" + Messages.getMessageFormate(encodedStrings[4], _getNom(), getNomType()) + " " + Messages.getMessage(encodedStrings[3]));
+    }
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.champs.calendrier;
+
+interface MonthChangeListener
+{
+	public void onChangementMois();
+}

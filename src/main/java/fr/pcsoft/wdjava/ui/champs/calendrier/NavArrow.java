@@ -1,0 +1,103 @@
+package fr.pcsoft.wdjava.ui.champs.calendrier;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import fr.pcsoft.wdjava.ui.cadre.Border;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.draw.DrawingUtils;
+
+class NavArrow extends View {
+
+    // true for the next-month arrow, false for the previous-month arrow
+    private boolean next;
+    final WDCalendrier calendrier;
+
+    public NavArrow(WDCalendrier wDCalendrier, Context context, boolean z) {
+        super(context);
+        this.next = false;
+        this.calendrier = wDCalendrier;
+        this.next = z;
+    }
+
+    @Override // android.view.View
+    protected void dispatchSetPressed(boolean z) {
+        super.dispatchSetPressed(z);
+        invalidate();
+    }
+
+    @Override // android.view.View
+    public boolean isEnabled() {
+        boolean z;
+        boolean isEnabled = super.isEnabled();
+        MonthModel modeleDonnees = this.calendrier.getModeleDonnees();
+        if (this.next) {
+            z = isEnabled && this.calendrier._getEtat() == 0 && (this.calendrier.borneMax == null || modeleDonnees.getYear() < this.calendrier.borneMax.getYear() || (modeleDonnees.getYear() == this.calendrier.borneMax.getYear() && modeleDonnees.getMonth() < this.calendrier.borneMax.getMonth()));
+        } else {
+            z = isEnabled && this.calendrier._getEtat() == 0 && (this.calendrier.borneMin == null || modeleDonnees.getYear() > this.calendrier.borneMin.getYear() || (modeleDonnees.getYear() == this.calendrier.borneMin.getYear() && modeleDonnees.getMonth() > this.calendrier.borneMin.getMonth()));
+        }
+        if (!z) {
+            this.calendrier.stoppperTimerChangementMois();
+        }
+        return z;
+    }
+
+    @Override // android.view.View
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Border border = (Border) this.calendrier.navStyle.getPropriete(1, false);
+        if (border != null) {
+            border.draw(canvas, this, null);
+        }
+        int height = getHeight() / 3;
+        int i = -3355444;
+        if (isEnabled()) {
+            i = ((Couleur) this.calendrier.navStyle.getPropriete(2, true)).getColor();
+        }
+        DrawingUtils.drawArrow(canvas, (int) Math.round((getWidth() - height) / 2.0d), Math.round((getHeight() - height) / 2), height, this.next ? 4 : 8, i, this.calendrier.paint);
+        if (isPressed() && this.calendrier.styleJourSelectionne != null) {
+            Couleur couleur = (Couleur) this.calendrier.styleJourSelectionne.getPropriete(3, true);
+            if (couleur != null) {
+                int alpha = this.calendrier.paint.getAlpha();
+                this.calendrier.paint.setColor(couleur.getColor());
+                this.calendrier.paint.setAlpha(40);
+                this.calendrier.paint.setStyle(Paint.Style.FILL);
+                canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.calendrier.paint);
+                this.calendrier.paint.setAlpha(alpha);
+            }
+        }
+    }
+
+    @Override // android.view.View
+    protected void onMeasure(int i, int i2) {
+        int size = View.MeasureSpec.getSize(i2);
+        setMeasuredDimension(size, size);
+    }
+
+    @Override // android.view.View
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        boolean onTouchEvent;
+        boolean z = true;
+        switch (motionEvent.getAction() & 255) {
+            case 0:
+                if (isEnabled()) {
+                    setPressed(true);
+                    this.calendrier.changerMoisParTimer(this.next);
+                }
+                onTouchEvent = true;
+                break;
+            case 1:
+            case 4:
+                setPressed(false);
+                this.calendrier.stoppperTimerChangementMois();
+            default:
+                onTouchEvent = false;
+                z = false;
+                break;
+        }
+        return z ? onTouchEvent : super.onTouchEvent(motionEvent);
+    }
+}

@@ -1,0 +1,69 @@
+package fr.pcsoft.wdjava.ui.champs.calendrier;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.ui.activite.GestionActivites;
+import fr.pcsoft.wdjava.ui.cadre.Border;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+
+class TodayButton extends TextView {
+    final WDCalendrier calendrier;
+
+    public TodayButton(WDCalendrier wDCalendrier, Context context) {
+        super(context);
+        this.calendrier = wDCalendrier;
+        setClickable(true);
+    }
+
+    @Override // android.view.View
+    protected void dispatchSetPressed(boolean z) {
+        super.dispatchSetPressed(z);
+        invalidate();
+    }
+
+    @Override // android.view.View
+    public boolean isEnabled() {
+        return super.isEnabled() && this.calendrier._getEtat() == 0;
+    }
+
+    @Override // android.view.View
+    protected void onDraw(Canvas canvas) {
+        Border border = (Border) this.calendrier.buttonStyle.getPropriete(1, false);
+        if (border != null) {
+            border.draw(canvas, this, null);
+        }
+        super.onDraw(canvas);
+        if (isPressed() && this.calendrier.styleJourSelectionne != null) {
+            int alpha = this.calendrier.paint.getAlpha();
+            this.calendrier.paint.setColor(((Couleur) this.calendrier.styleJourSelectionne.getPropriete(3, true)).getColor());
+            this.calendrier.paint.setAlpha(40);
+            this.calendrier.paint.setStyle(Paint.Style.FILL);
+            canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.calendrier.paint);
+            this.calendrier.paint.setAlpha(alpha);
+        }
+    }
+
+    @Override // android.view.View
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        switch (motionEvent.getAction() & 255) {
+            case 0:
+                setPressed(true);
+                if (this.calendrier.selection.getMode() == 2) {
+                    GestionActivites.getActiviteCourante().openContextMenu(this);
+                    break;
+                } else {
+                    this.calendrier.onClicBtnAjourdhui();
+                    break;
+                }
+            case 1:
+            case 4:
+                setPressed(false);
+                break;
+        }
+        return super.onTouchEvent(motionEvent);
+    }
+}

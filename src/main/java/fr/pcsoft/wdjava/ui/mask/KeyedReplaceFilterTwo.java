@@ -1,0 +1,49 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.charset.StringHelper;
+import fr.pcsoft.wdjava.ui.champs.ChampTexte;
+
+class KeyedReplaceFilterTwo implements TextFilter {
+	final InputMaskFilter outer;
+	private static final String[] replacementKeys={decodeChars(toCharArrayFixed("")), decodeChars(toCharArrayFixed(""))};
+
+	KeyedReplaceFilterTwo(InputMaskFilter filter) {
+		outer = filter;
+	}
+
+	private static final String decodeChars(char[] array)
+	{
+		char key = (char)0;
+		
+		for (int i=0, length=array.length;length>i;i++)
+		{
+			switch (i%5)
+			{
+				case 0: key = '0';break;
+				case 1: key = '*';break;
+				case 2: key = '\u0007';break;
+				case 3: key = 'H';break;
+				default: key = '\u0012';break;
+			}
+			array[i] = (char) (array[i] ^ key);
+		}
+		
+		return new String(array).intern();
+	}
+	
+	private static final char[] toCharArrayFixed(String s)
+	{
+		char[] array = s.toCharArray();
+		
+		if(array.length<2)
+		{
+			array[0] = (char)(array[0] ^ '\u0012');
+		}
+		
+		return array;
+	}
+	@Override
+	public String filter(String text, int charNo, ChampTexte component) {
+		return StringHelper.b(text,replacementKeys[1],replacementKeys[0]);
+	}
+}

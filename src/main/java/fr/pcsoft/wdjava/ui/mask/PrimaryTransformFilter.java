@@ -1,0 +1,38 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.charset.StringHelper;
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+class PrimaryTransformFilter implements TextFilter {
+	final InputMaskFilter	this$0;
+
+	private static final String[] decodedStrings = {decode(prepareChars("")), decode(prepareChars(""))};
+
+	PrimaryTransformFilter(InputMaskFilter inputmaskfilter) {
+		this.this$0 = inputmaskfilter;
+
+	}
+
+	// XOR with a rotating five-value key
+	private static String decode(char[] ac) {
+		int i = 0;
+		for (int j = ac.length; j > i; i++) {
+			ac[i] = (char) (ac[i] ^ (i % 5 == 0 ? 39 : i % 5 == 1 ? 105 : i % 5 == 2 ? 53 : i % 5 == 3 ? 120 : 34));
+		}
+
+		return new String(ac).intern();
+	}
+
+	private static char[] prepareChars(String s) {
+		char ac[] = s.toCharArray();
+		if (ac.length < 2)
+			ac[0] ^= '"';
+		return ac;
+	}
+
+	@Override
+	public String filter(String s, int i, EditField field) {
+		return StringHelper.substitute(s, decodedStrings[1], decodedStrings[0]);
+	}
+
+}

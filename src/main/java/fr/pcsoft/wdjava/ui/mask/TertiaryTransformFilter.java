@@ -1,0 +1,38 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.charset.StringHelper;
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+class TertiaryTransformFilter implements TextFilter {
+	final InputMaskFilter	this$0;
+
+	private static final String[] decodedStrings = {decode(prepareChars("")), decode(prepareChars(""))};
+
+	TertiaryTransformFilter(InputMaskFilter inputmaskfilter) {
+		this.this$0 = inputmaskfilter;
+
+	}
+
+	// XOR with a rotating five-value key
+	private static String decode(char[] ac) {
+		int i = 0;
+		for (int j = ac.length; j > i; i++) {
+			ac[i] = (char) (ac[i] ^ (i % 5 == 0 ? 42 : i % 5 == 1 ? 127 : i % 5 == 2 ? 15 : i % 5 == 3 ? 99 : 83));
+		}
+
+		return new String(ac).intern();
+	}
+
+	private static char[] prepareChars(String s) {
+		char ac[] = s.toCharArray();
+		if (ac.length < 2)
+			ac[0] ^= 'S';
+		return ac;
+	}
+
+	@Override
+	public String filter(String s, int i, EditField field) {
+		return StringHelper.substitute(s, decodedStrings[0], decodedStrings[1]);
+	}
+
+}

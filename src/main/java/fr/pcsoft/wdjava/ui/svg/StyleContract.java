@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * @hide
+ */
+interface StyleContract extends Element2 {
+}
