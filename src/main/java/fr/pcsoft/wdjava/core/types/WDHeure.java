@@ -1,0 +1,72 @@
+package fr.pcsoft.wdjava.core.types;
+
+import java.time.LocalTime;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/**
+ * Heure, gardee en HHMMSSCC (centiemes).
+ */
+public class WDHeure extends WDObjet {
+
+	private String valeur;
+
+	public WDHeure() {
+		this("");
+	}
+
+	public WDHeure(String valeur) {
+		this.valeur = normaliser(valeur);
+	}
+
+	public WDHeure(LocalTime heure) {
+		this(String.format("%02d%02d%02d%02d", heure.getHour(), heure.getMinute(), heure.getSecond(), heure.getNano() / 10000000));
+	}
+
+	static String normaliser(String s) {
+		if (s == null) {
+			return "";
+		}
+		String chiffres = s.replaceAll("[^0-9]", "");
+		if (chiffres.isEmpty()) {
+			return "";
+		}
+		StringBuilder sb = new StringBuilder(chiffres.length() > 8 ? chiffres.substring(0, 8) : chiffres);
+		while (sb.length() < 8) {
+			sb.append('0');
+		}
+		return sb.toString();
+	}
+
+	@Override
+	public String getString() {
+		return valeur;
+	}
+
+	@Override
+	public boolean isNumerique() {
+		return false;
+	}
+
+	@Override
+	public boolean isChaine() {
+		return false;
+	}
+
+	public int getHeures() {
+		return valeur.isEmpty() ? 0 : Integer.parseInt(valeur.substring(0, 2));
+	}
+
+	public int getMinutes() {
+		return valeur.isEmpty() ? 0 : Integer.parseInt(valeur.substring(2, 4));
+	}
+
+	public int getSecondes() {
+		return valeur.isEmpty() ? 0 : Integer.parseInt(valeur.substring(4, 6));
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur) {
+		this.valeur = normaliser(valeur.getString());
+	}
+}
