@@ -1,0 +1,5 @@
+package com.solvavo.wdgen;
+
+// SQUELETTE: to be written in the generated style
+public class GWDFWIN_Equip_Opcoes extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre {
+}

@@ -1,0 +1,17 @@
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+
+// SQUELETTE: generated signatures, to be implemented by its owner
+public class WDAPIDate {
+	public static WDObjet dateSys() { throw new UnsupportedOperationException("squelette"); }
+	public static WDObjet dateVersChaine(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
+	public static WDObjet heureVersChaine(WDObjet a0, String a1) { throw new UnsupportedOperationException("squelette"); }
+}

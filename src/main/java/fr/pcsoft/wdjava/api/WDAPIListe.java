@@ -1,0 +1,16 @@
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+
+// SQUELETTE: generated signatures, to be implemented by its owner
+public class WDAPIListe {
+	public static void listeAjoute(WDObjet a0, String a1) {}
+	public static void listeSupprimeTout(WDObjet a0) {}
+}

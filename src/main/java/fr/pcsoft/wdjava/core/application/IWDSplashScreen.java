@@ -1,0 +1,23 @@
+package fr.pcsoft.wdjava.core.application;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+
+// SQUELETTE: generated signatures, to be implemented by its owner
+public interface IWDSplashScreen {
+	int getIdImageFond();
+	int getModeAffichageImageFond();
+	IWDDegrade getFondDegrade();
+	int getCouleurFond();
+	int getIdNomApplication();
+	int getIdInfoVersion();
+	int getIdLogo();
+	boolean isAvecAnimationChargement();
+	int getIdMessageChargement();
+	int getCouleurLibelle();
+}

@@ -1,0 +1,58 @@
+package fr.pcsoft.wdjava.ui.champs.image;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+
+// SQUELETTE: generated signatures, to be implemented by its owner
+public class WDChampImage extends mb {
+	public WDChampImage() {}
+	public void activerEcouteurClic() {}
+	public void activerEcouteurMouvement() {}
+	public void appliquerAgencement(int a0) {}
+	public void appuiSurBoutonGauche() {}
+	public void clicSurBoutonGauche() {}
+	public void init() {}
+	public void initialiserObjet() {}
+	public void relacheBoutonGauche() {}
+	public void setAltitude(int a0) {}
+	public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) {}
+	public void setAnimationInitiale(boolean a0) {}
+	public void setCadreExterieur(int a0, int a1, int a2, int a3, int a4, int a5) {}
+	public void setChargementEnTacheDeFond(boolean a0) {}
+	public void setChecksum(String a0) {}
+	public void setEtat(int a0) {}
+	public void setEtatInitial(int a0) {}
+	public void setFenetre(WDObjet a0) {}
+	public void setLibelle(String a0) {}
+	public void setMenuContextuelSysteme() {}
+	public void setNavigable(boolean a0) {}
+	public void setNom(String a0) {}
+	public void setNote(String a0) {}
+	public void setOrientationExif(boolean a0) {}
+	public void setPCodeMultitouch(boolean a0) {}
+	public void setParamAnimation(boolean a0, int a1, boolean a2, boolean a3) {}
+	public void setParamImage(int a0, int a1, boolean a2, int a3) {}
+	public void setPlan(int a0) {}
+	public void setPositionInitiale(int a0, int a1) {}
+	public void setPresenceLibelle(boolean a0) {}
+	public void setQuid(long a0) {}
+	public void setStyleLibelle(int a0, WDObjet a1, int a2) {}
+	public void setSymetrie(int a0) {}
+	public void setTailleInitiale(int a0, int a1) {}
+	public void setTailleMax(int a0, int a1) {}
+	public void setTailleMin(int a0, int a1) {}
+	public void setTransparence(int a0) {}
+	public void setType(int a0) {}
+	public void setValeurInitiale(String a0) {}
+	public void setVisibleInitial(boolean a0) {}
+	public void setZoneClicage(boolean a0) {}
+	public void survolSouris() {}
+	public void terminerInitialisation() {}
+	public void activerEcoute() {}
+}
