@@ -11,6 +11,9 @@ import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 
 // SQUELETTE: generated signatures, to be implemented by its owner
 public class WDAPIHF {
+	public static void ajouterRequete(WDDescRequeteWDR requete) { throw new UnsupportedOperationException("squelette"); }
+	public static void setAnalyse(String nom) { throw new UnsupportedOperationException("squelette"); }
+	public static void setCreationAutomatique(boolean creation) { throw new UnsupportedOperationException("squelette"); }
 	public static WDObjet getConnexion(String a0) { throw new UnsupportedOperationException("squelette"); }
 	public static fr.pcsoft.wdjava.database.hf.FichierHF getFichierSansCasseNiAccent(String a0) { throw new UnsupportedOperationException("squelette"); }
 	public static b getRequeteSansCasseNiAccent(String a0) { throw new UnsupportedOperationException("squelette"); }
