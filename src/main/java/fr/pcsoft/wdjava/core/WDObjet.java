@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core;
 
 import java.math.BigDecimal;
 
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -261,5 +262,54 @@ public class WDObjet {
 	@Override
 	public String toString() {
 		return getString();
+	}
+
+	/**
+	 * Element d'indice donne (a partir de 1) ; celui de la valeur pour un champ.
+	 */
+	public WDObjet get(int indice) {
+		WDObjet valeur = getValeur();
+		if (valeur == this) {
+			WDErreurManager.declencherErreur("Um " + getNomType() + " não tem elementos.");
+		}
+		return valeur.get(indice);
+	}
+
+	/**
+	 * Propriete de l'objet : la valeur pour PROP_VALEUR.
+	 */
+	public WDObjet getProp(EWDPropriete propriete) {
+		if (propriete != EWDPropriete.PROP_VALEUR) {
+			WDErreurManager.declencherErreur("Propriedade " + propriete + " não disponível para um " + getNomType() + ".");
+		}
+		return getValeur();
+	}
+
+	/**
+	 * L'objet, ou sa valeur pour un champ, vu dans le type donne ; null s'il n'est pas de ce type.
+	 */
+	public <T> T checkType(Class<T> classe) {
+		if (classe.isInstance(this)) {
+			return classe.cast(this);
+		}
+		WDObjet valeur = getValeur();
+		return valeur == this ? null : valeur.checkType(classe);
+	}
+
+	public boolean isTableau() {
+		WDObjet valeur = getValeur();
+		return valeur != this && valeur.isTableau();
+	}
+
+	public boolean isTableauAssociatif() {
+		WDObjet valeur = getValeur();
+		return valeur != this && valeur.isTableauAssociatif();
+	}
+
+	/**
+	 * Vrai pour un champ ou une fenetre, qui porte du code.
+	 */
+	public boolean isObjetAPCode() {
+		return false;
 	}
 }

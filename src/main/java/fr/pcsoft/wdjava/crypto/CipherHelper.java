@@ -186,6 +186,8 @@ public class CipherHelper {
 			return aesInverse.doFinal(buffer);
 		} catch (InvalidKeyException e) {
 			throw new CryptoException(Messages.getMessage(STRING_TABLE[5]), e.getMessage());
+		} catch (CryptoException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new CryptoException(Messages.getMessage(STRING_TABLE[6]), e.getMessage());
 		}

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
+import android.content.Context;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.database.hf.requete.b;
@@ -37,4 +39,50 @@ public class WDProjet {
 	public int getInfoPlateforme(EWDInfoPlateforme a0) { throw new UnsupportedOperationException("squelette"); }
 	public boolean isActiveThemeMaterialDesign() { throw new UnsupportedOperationException("squelette"); }
 	protected void declarerRessources() {}
+
+	private int langueCourante;
+
+	/**
+	 * Noms des mois propres au projet, separes par des virgules ; null quand le projet n'en donne pas.
+	 */
+	public String getMoisAnnee() {
+		return null;
+	}
+
+	/**
+	 * Noms des jours propres au projet, separes par des virgules ; null quand le projet n'en donne pas.
+	 */
+	public String getJourSemaine() {
+		return null;
+	}
+
+	public String getFormatMasqueDate() {
+		return "DD/MM/YYYY";
+	}
+
+	public String getFormatMasqueHeure() {
+		return "HH:MM";
+	}
+
+	/**
+	 * Langue courante du projet : a garder par setLangueProjet.
+	 */
+	public int getLangueCourante() {
+		return langueCourante;
+	}
+
+	/**
+	 * Nom de l'application, celui que le systeme affiche.
+	 */
+	public String getNomApplication() {
+		Context c = WDAppManager.getContexte();
+		return c.getApplicationInfo().loadLabel(c.getPackageManager()).toString();
+	}
+
+	/**
+	 * Titre de la prochaine fenetre ou du prochain dialogue ; null quand le code n'en a pas donne.
+	 */
+	public String getTitreSuivant() {
+		return null;
+	}
 }

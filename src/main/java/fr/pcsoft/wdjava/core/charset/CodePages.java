@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.charset;
 
-import fr.pcsoft.wdjava.error.WDException2;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.CharsetInfo;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
@@ -1000,163 +1000,163 @@ public class CodePages implements CharsetInfo {
       String result;
       switch(languageID) {
          case 1:
-            result = Messages.getText(stringTable[101]);
+            result = Messages.getMessage(stringTable[101]);
             break;
          case 2:
-            result = Messages.getText(stringTable[135]);
+            result = Messages.getMessage(stringTable[135]);
             break;
          case 3:
-            result = Messages.getText(stringTable[117]);
+            result = Messages.getMessage(stringTable[117]);
             break;
          case 4:
             switch(subLanguageID) {
                case 1:
-                  result = Messages.getText(stringTable[137]);
+                  result = Messages.getMessage(stringTable[137]);
                   break;
                default:
-                  result = Messages.getText(stringTable[140]);
+                  result = Messages.getMessage(stringTable[140]);
             }
             break;
          case 5:
-            result = Messages.getText(stringTable[130]);
+            result = Messages.getMessage(stringTable[130]);
             break;
          case 6:
-            result = Messages.getText(stringTable[114]);
+            result = Messages.getMessage(stringTable[114]);
             break;
          case 7:
-            result = Messages.getText(stringTable[128]);
+            result = Messages.getMessage(stringTable[128]);
             break;
          case 8:
-            result = Messages.getText(stringTable[110]);
+            result = Messages.getMessage(stringTable[110]);
             break;
          case 9:
             switch(subLanguageID) {
                case 1:
-                  result = Messages.getText(stringTable[109]);
+                  result = Messages.getMessage(stringTable[109]);
                   break;
                case 3:
-                  result = Messages.getText(stringTable[122]);
+                  result = Messages.getMessage(stringTable[122]);
                   break;
                case 6:
-                  result = Messages.getText(stringTable[131]);
+                  result = Messages.getMessage(stringTable[131]);
                   break;
                default:
-                  result = Messages.getText(stringTable[119]);
+                  result = Messages.getMessage(stringTable[119]);
             }
             break;
          case 10:
-            result = Messages.getText(stringTable[115]);
+            result = Messages.getMessage(stringTable[115]);
             break;
          case 11:
-            result = Messages.getText(stringTable[103]);
+            result = Messages.getMessage(stringTable[103]);
             break;
          case 12:
             switch(subLanguageID) {
                case 3:
-                  result = Messages.getText(stringTable[97]);
+                  result = Messages.getMessage(stringTable[97]);
                   break;
                default:
-                  result = Messages.getText(stringTable[129]);
+                  result = Messages.getMessage(stringTable[129]);
             }
             break;
          case 13:
-            result = Messages.getText(stringTable[132]);
+            result = Messages.getMessage(stringTable[132]);
             break;
          case 14:
-            result = Messages.getText(stringTable[106]);
+            result = Messages.getMessage(stringTable[106]);
             break;
          case 15:
-            result = Messages.getText(stringTable[98]);
+            result = Messages.getMessage(stringTable[98]);
             break;
          case 16:
-            result = Messages.getText(stringTable[108]);
+            result = Messages.getMessage(stringTable[108]);
             break;
          case 17:
-            result = Messages.getText(stringTable[121]);
+            result = Messages.getMessage(stringTable[121]);
             break;
          case 18:
-            result = Messages.getText(stringTable[136]);
+            result = Messages.getMessage(stringTable[136]);
             break;
          case 19:
-            result = Messages.getText(stringTable[113]);
+            result = Messages.getMessage(stringTable[113]);
             break;
          case 20:
-            result = Messages.getText(stringTable[134]);
+            result = Messages.getMessage(stringTable[134]);
             break;
          case 21:
-            result = Messages.getText(stringTable[142]);
+            result = Messages.getMessage(stringTable[142]);
             break;
          case 22:
             switch(subLanguageID) {
                case 1:
-                  result = Messages.getText(stringTable[138]);
+                  result = Messages.getMessage(stringTable[138]);
                   break;
                default:
-                  result = Messages.getText(stringTable[124]);
+                  result = Messages.getMessage(stringTable[124]);
             }
             break;
          case 24:
-            result = Messages.getText(stringTable[112]);
+            result = Messages.getMessage(stringTable[112]);
             break;
          case 25:
-            result = Messages.getText(stringTable[118]);
+            result = Messages.getMessage(stringTable[118]);
             break;
          case 26:
             switch(subLanguageID) {
                case 2:
-                  result = Messages.getText(stringTable[123]);
+                  result = Messages.getMessage(stringTable[123]);
                   break;
                case 3:
-                  result = Messages.getText(stringTable[123]);
+                  result = Messages.getMessage(stringTable[123]);
                   break;
                default:
-                  result = Messages.getText(stringTable[107]);
+                  result = Messages.getMessage(stringTable[107]);
             }
             break;
          case 27:
-            result = Messages.getText(stringTable[100]);
+            result = Messages.getMessage(stringTable[100]);
             break;
          case 29:
-            result = Messages.getText(stringTable[120]);
+            result = Messages.getMessage(stringTable[120]);
             break;
          case 30:
-            result = Messages.getText(stringTable[102]);
+            result = Messages.getMessage(stringTable[102]);
             break;
          case 31:
-            result = Messages.getText(stringTable[125]);
+            result = Messages.getMessage(stringTable[125]);
             break;
          case 33:
-            result = Messages.getText(stringTable[127]);
+            result = Messages.getMessage(stringTable[127]);
             break;
          case 36:
-            result = Messages.getText(stringTable[104]);
+            result = Messages.getMessage(stringTable[104]);
             break;
          case 37:
-            result = Messages.getText(stringTable[105]);
+            result = Messages.getMessage(stringTable[105]);
             break;
          case 38:
-            result = Messages.getText(stringTable[139]);
+            result = Messages.getMessage(stringTable[139]);
             break;
          case 39:
-            result = Messages.getText(stringTable[99]);
+            result = Messages.getMessage(stringTable[99]);
             break;
          case 42:
-            result = Messages.getText(stringTable[126]);
+            result = Messages.getMessage(stringTable[126]);
             break;
          case 54:
-            result = Messages.getText(stringTable[143]);
+            result = Messages.getMessage(stringTable[143]);
             break;
          case 57:
-            result = Messages.getText(stringTable[133]);
+            result = Messages.getMessage(stringTable[133]);
             break;
          case 69:
-            result = Messages.getText(stringTable[141]);
+            result = Messages.getMessage(stringTable[141]);
             break;
          case 70:
-            result = Messages.getText(stringTable[111]);
+            result = Messages.getMessage(stringTable[111]);
             break;
          case 89:
-            result = Messages.getText(stringTable[116]);
+            result = Messages.getMessage(stringTable[116]);
             break;
          default:
             result = "";
@@ -1165,12 +1165,12 @@ public class CodePages implements CharsetInfo {
       return result;
    }
 
-   public static final void setDefaultCharset(String charsetName) throws WDException2 {
+   public static final void setDefaultCharset(String charsetName) throws WDException {
       try {
          if(!Charset.isSupported(charsetName)) {
-            throw new WDException2(Messages.getMessage(stringTable[144]));
+            throw new WDException(Messages.getMessage(stringTable[144]));
          }
-      } catch (WDException2 e) {
+      } catch (WDException e) {
          throw e;
       }
 

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.charset;
 import fr.pcsoft.wdjava.core.CharsetInfo;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.PathHelper;
+import fr.pcsoft.wdjava.core.allocation.AllocationHelper;
 import fr.pcsoft.wdjava.core.allocation.Allocator;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -59,10 +60,10 @@ public class DateUtils
 	{
 		if ((month < BYTE_VALUE_1) || (month > 12))
 		{
-			WDErreurManager.raiseError(new String[]{Messages.getErrorMessage(lookupStrings[17])});
+			WDErreurManager.declencherErreur(Messages.getMessage(lookupStrings[17]));
 		}
 
-		WDDate d = (WDDate) Allocator.allocate(24);
+		WDDate d = (WDDate) AllocationHelper.creerObjet(24, null);
 		d.setAnnee(year);
 		d.setMois(month);
 		d.setJour(BYTE_VALUE_1);
@@ -240,7 +241,7 @@ public class DateUtils
 					}
 					else if (formatStr.indexOf("", i) == i)
 					{
-						result.append(meDate.getMonth());
+						result.append(meDate.getMois());
 						i += BYTE_VALUE_1_ALT;
 					}
 					else
@@ -275,7 +276,7 @@ public class DateUtils
 					}
 					else if (formatStr.indexOf(new String(buffer, 0, BYTE_VALUE_1), i) == i)
 					{
-						result.append(meDate.getDay());
+						result.append(meDate.getJour());
 						i += BYTE_VALUE_1_ALT;
 					}
 					else
@@ -458,7 +459,7 @@ public class DateUtils
 				masque = WDProjet.getInstance().getFormatMasqueHeure();
 			}
 
-			int hour = heure.getHours();
+			int hour = heure.getHeures();
 
 			String ampm = lookupStrings[26];
 
@@ -564,10 +565,10 @@ public class DateUtils
 	{
 		if ((month < BYTE_VALUE_1) || (month > 12))
 		{
-			WDErreurManager.raiseError(new String[]{Messages.getErrorMessage(lookupStrings[17])});
+			WDErreurManager.declencherErreur(Messages.getMessage(lookupStrings[17]));
 		}
 
-		WDDate d = (WDDate) Allocator.allocate(24);
+		WDDate d = (WDDate) AllocationHelper.creerObjet(24, null);
 		d.setAnnee(year);
 		d.setMois(month);
 		d.setJour(31);
@@ -626,7 +627,7 @@ public class DateUtils
 	public final static String dateDifferenceString(WDDate left, WDDate right)
 	{
 		String str1 = "";
-		if (!left.isValid() || !right.isValid())
+		if (!left.isValide() || !right.isValide())
 		{
 			str1 = "";
 		}
@@ -636,25 +637,25 @@ public class DateUtils
 		}
 		else
 		{
-			int year = right.getYear() - left.getYear();
+			int year = right.getAnnee() - left.getAnnee();
 			int month;
 			int day;
-			if (right.getMonth() >= left.getMonth())
+			if (right.getMois() >= left.getMois())
 			{
-				month = right.getMonth() - left.getMonth();
+				month = right.getMois() - left.getMois();
 			}
 			else
 			{
 				--year;
-				month = 12 - left.getMonth() + right.getMonth();
+				month = 12 - left.getMois() + right.getMois();
 			}
-			if (right.getDay() >= left.getDay())
+			if (right.getJour() >= left.getJour())
 			{
-				day = right.getDay() - left.getDay();
+				day = right.getJour() - left.getJour();
 			}
 			else
 			{
-				int month1 = right.getMonth() - 1;
+				int month1 = right.getMois() - 1;
 				if (month1 == 0)
 				{
 					month1 = 12;
@@ -668,7 +669,7 @@ public class DateUtils
 					monthsLength[1] = 29;
 				}
 
-				day = monthsLength[month1 - 1] - left.getDay() + right.getDay();
+				day = monthsLength[month1 - 1] - left.getJour() + right.getJour();
 
 				if (month != 0)
 				{
@@ -699,7 +700,7 @@ public class DateUtils
 
 	public final static int currentMonth()
 	{
-		return new WDDate().getMonth();
+		return new WDDate().getMois();
 	}
 
 	public final static WDDate startOfWeek(WDDate date)
@@ -736,7 +737,7 @@ public class DateUtils
 
 	public final static int currentYear()
 	{
-		return new WDDate().getYear();
+		return new WDDate().getAnnee();
 	}
 
 	public final static int toZeroBasedIndex(int value)
@@ -792,7 +793,7 @@ public class DateUtils
 
 	public final static boolean isValidDateString(WDDate date)
 	{
-		return date.getString().length() == 8 && date.isValid();
+		return date.getString().length() == 8 && date.isValide();
 	}
 
 	public final static int fromIsoWeekday(int isoWeekday)
@@ -1006,7 +1007,7 @@ public class DateUtils
 			decodeChars(toDecodeArray("")), decodeChars(toDecodeArray("")), decodeChars(toDecodeArray("")), decodeChars(toDecodeArray(""))};
 
 	// Longueur des mois, indexée à partir de janvier
-	private static final int[] DAYS_IN_MONTH = {};
+	private static final int[] DAYS_IN_MONTH = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
 	public static String cachedWeekdayNames = null;
 

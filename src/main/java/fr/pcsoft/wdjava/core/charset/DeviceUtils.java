@@ -49,7 +49,7 @@ public class DeviceUtils {
 	 */
 	public static final String getDeviceId() {
 
-		TelephonyManager telephonyManger = (TelephonyManager) WDAppManager.getContext()
+		TelephonyManager telephonyManger = (TelephonyManager) WDAppManager.getContexte()
 				.getSystemService(strings[17]);
 		if (telephonyManger == null)
 			return "";
@@ -262,7 +262,7 @@ public class DeviceUtils {
 	 *             n'a pas pu être présentée à l'utilisateur.
 	 */
 	public static final void checkPlayServices() throws CodedException {
-		int resultcode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(WDAppManager.getContext());
+		int resultcode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(WDAppManager.getContexte());
 		// Si pb
 		if(resultcode != ConnectionResult.SUCCESS)
 		{

@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.exception.OperationException;
 import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.core.types.IntegerValue;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.file.FileHelper;
 import fr.pcsoft.wdjava.ui.activite.GestionActivites;
@@ -29,13 +29,13 @@ public class IntentLauncher {
 	private static final String[] strings;
 	public static final void openAppSettings(String appPackageName) {
 		Intent intent = new Intent(strings[3]);
-		if (StringHelper.isNullOrEmpty(appPackageName)) {
+		if (StringHelper.isEmpty(appPackageName)) {
 			appPackageName = WDAppManager.getAppPackageInfo().packageName;
 		}
 		intent.setData(Uri.parse(strings[14] + appPackageName));
 		intent.setFlags(268435456);
 		try {
-			WDAppManager.getContext().startActivity(intent);
+			WDAppManager.getContexte().startActivity(intent);
 		} catch (ActivityNotFoundException se) {
 			DebugLog.logError(strings[13], se);
 		}
@@ -46,7 +46,7 @@ public class IntentLauncher {
 		int n = 0;
 		int nbEl = args.length;
 		if (args.length > 1) {
-			if (args[0].checkType(IntegerValue.class) != null) {
+			if (args[0].checkType(WDEntier.class) != null) {
 				mode = args[0].getInt();
 				nbEl--;
 				n = 1;
@@ -124,13 +124,13 @@ public class IntentLauncher {
 				shareIntent.putParcelableArrayListExtra(strings[25], imageUris);
 			}
 		} else {
-			WDErreurManager.reportError(new String[]{Messages.getErrorMessage(strings[22])});
+			WDErreurManager.declencherErreur(Messages.getMessage(strings[22]));
 		}
 		Activity activity = GestionActivites.getCurrentActivity();
 		List<ResolveInfo> resInfo = activity.getPackageManager().queryIntentActivities(
 				shareIntent, 65536);
 		if ((resInfo == null) || (resInfo.isEmpty())) {
-			throw new FileException(Messages.getErrorMessage(strings[20]));
+			throw new FileException(Messages.getMessage(strings[20]));
 		}
 		WDProjet app = WDProjet.getInstance();
 		String title = app.getTitreSuivant();
@@ -153,7 +153,7 @@ public class IntentLauncher {
 			}
 			File file = FileHelper.getFile(filename);
 			if (!file.exists()) {
-				throw new OperationException(Messages.getErrorMessage(strings[10]));
+				throw new OperationException(Messages.getMessage(strings[10]));
 			}
 			String mime = FileHelper.getMimeType(file);
 			if (!mime.equals("")) {
@@ -183,7 +183,7 @@ public class IntentLauncher {
 		try {
 			GestionActivites.getCurrentActivity().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			throw new OperationException(Messages.getErrorMessage(strings[9]));
+			throw new OperationException(Messages.getMessage(strings[9]));
 		}
 	}
 

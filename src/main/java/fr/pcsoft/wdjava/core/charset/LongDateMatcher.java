@@ -14,10 +14,10 @@ final class LongDateMatcher extends ValuePatternMatcher {
 
 	@Override
 	public boolean matches(DeviceProfile profile) {
-		return (profile.getYear() == PathHelper.toInt(value.substring(0, 4)))
+		return (profile.getYear() == PathHelper.parseInteger(value.substring(0, 4)))
 				&& (profile.getMonth() == PathHelper
-						.toInt(value.substring(4, 6)))
-				&& (profile.getDay() == PathHelper.toInt(value
+						.parseInteger(value.substring(4, 6)))
+				&& (profile.getDay() == PathHelper.parseInteger(value
 						.substring(6, 8)));
 	}
 

@@ -16,11 +16,11 @@ final class ShortDateMatcher extends ValuePatternMatcher {
 	@Override
 	public boolean matches(DeviceProfile profile) {
 
-		return (profile.getMonth() == PathHelper.toInt(value.substring(0, 2)))
-				&& (profile.getWeekOfMonth() == PathHelper.toInt(value
+		return (profile.getMonth() == PathHelper.parseInteger(value.substring(0, 2)))
+				&& (profile.getWeekOfMonth() == PathHelper.parseInteger(value
 						.substring(3, 4)))
 				&& (profile.getDayOfWeek() == PathHelper
-						.toInt(value.substring(5, 6)));
+						.parseInteger(value.substring(5, 6)));
 	}
 
 }

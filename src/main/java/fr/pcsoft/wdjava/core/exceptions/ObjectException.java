@@ -65,7 +65,7 @@ public class ObjectException extends AppException {
 
 			if (!object.isObjetAPCode()) {
 				sMessage = Messages.formatMessage(messages[15], object.getNomType(),
-						Messages.getString(messages[5]));
+						Messages.getMessage(messages[5]));
 			} else {
 
 				switch (nCodeErreur) {
@@ -77,7 +77,7 @@ public class ObjectException extends AppException {
 				case 1001:
 					sMessage = Messages.formatMessage(messages[11],
 							((ContexteAffichage) object)._getNom(),
-							Messages.getString(messages[19]));
+							Messages.getMessage(messages[19]));
 					break;
 
 				case 1004:
@@ -95,7 +95,7 @@ public class ObjectException extends AppException {
 				case 1007:
 					sMessage = Messages.formatMessage(messages[11],
 							((ContexteAffichage) object)._getNom(),
-							Messages.getString(messages[14]));
+							Messages.getMessage(messages[14]));
 					break;
 
 				case 1008:
@@ -106,7 +106,7 @@ public class ObjectException extends AppException {
 				case 1010:
 					sMessage = Messages.formatMessage(messages[11],
 							((ContexteAffichage) object)._getNom(),
-							Messages.getString(messages[10]));
+							Messages.getMessage(messages[10]));
 
 					break;
 
@@ -121,7 +121,7 @@ public class ObjectException extends AppException {
 				case 1012:
 					sMessage = Messages.formatMessage(messages[11],
 							((ContexteAffichage) object)._getNom(),
-							Messages.getString(messages[8]));
+							Messages.getMessage(messages[8]));
 					break;
 
 				case 1014:
@@ -146,7 +146,7 @@ public class ObjectException extends AppException {
 				case 1017:
 					sMessage = Messages.formatMessage(messages[4],
 							((ContexteAffichage) object)._getNom(),
-							Messages.getString(messages[2]));
+							Messages.getMessage(messages[2]));
 					break;
 				case 1018:
 

@@ -178,7 +178,7 @@ public class ResourceHelper {
 				}
 			}
 			else{
-				throw new FileException(Messages.format(encodedStrings[4],destinationPath));
+				throw new FileException(Messages.formatMessage(encodedStrings[4],destinationPath));
 			}
 		}
 		else{
@@ -207,7 +207,7 @@ public class ResourceHelper {
 		BufferedInputStream in=null;
 		int resourceId=findResourceId(resourceName);
 		if(resourceId==-1){
-			throw new FileException(Messages.format(encodedStrings[9],resourceName),Messages.getMessage(encodedStrings[11]));
+			throw new FileException(Messages.formatMessage(encodedStrings[9],resourceName),Messages.getMessage(encodedStrings[11]));
 		}
 		try{
 			if(destinationPath.equals("")){
@@ -300,10 +300,10 @@ public class ResourceHelper {
 			out.flush();
 		}
 		catch(IOException e){
-			throw new FileException(Messages.format(encodedStrings[9],resourceName),e.getMessage());
+			throw new FileException(Messages.formatMessage(encodedStrings[9],resourceName),e.getMessage());
 		}
 		catch(Resources.NotFoundException e){
-			throw new FileException(Messages.format(encodedStrings[9],resourceName),Messages.getMessage(encodedStrings[11]));
+			throw new FileException(Messages.formatMessage(encodedStrings[9],resourceName),Messages.getMessage(encodedStrings[11]));
 		}
 		finally{
 			if(out!=null){
@@ -394,7 +394,7 @@ public class ResourceHelper {
 			if(requiresExtension==false){
 				resourceName+=encodedStrings[12];
 			}
-			Context context=WDAppManager.getContext();
+			Context context=WDAppManager.getContexte();
 			Resources resources=context.getResources();
 			int identifier=resources.getIdentifier(resourceName,encodedStrings[13],context.getPackageName());
 			if(identifier>0){

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.types;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -58,5 +59,15 @@ public class WDDateHeure extends WDObjet {
 	@Override
 	public void setValeur(WDObjet valeur) {
 		this.valeur = normaliser(valeur.getString());
+	}
+
+	/**
+	 * Instant de la date et heure dans le fuseau de l'appareil, en millisecondes depuis 1970.
+	 */
+	public long toMillis() {
+		WDHeure heure = getPartieHeure();
+		LocalDateTime dh = getPartieDate().toLocalDate().atTime(heure.getHeures(), heure.getMinutes(), heure.getSecondes(),
+				Integer.parseInt(heure.getHundredthsString()) * 10000000);
+		return dh.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 	}
 }

@@ -46,4 +46,32 @@ public class WDDuree extends WDObjet {
 	public void setValeur(WDObjet valeur) {
 		this.millis = valeur.getValeur().getLong();
 	}
+
+	public int getDays() {
+		return (int) (millis / 86400000L);
+	}
+
+	public int getHours() {
+		return (int) (millis / 3600000L % 24);
+	}
+
+	public int getMinutes() {
+		return (int) (millis / 60000L % 60);
+	}
+
+	public int getSeconds() {
+		return (int) (millis / 1000L % 60);
+	}
+
+	public int getMilliseconds() {
+		return (int) (millis % 1000);
+	}
+
+	public int getHundredths() {
+		return getMilliseconds() / 10;
+	}
+
+	public int getTenths() {
+		return getMilliseconds() / 100;
+	}
 }

@@ -69,4 +69,20 @@ public class WDHeure extends WDObjet {
 	public void setValeur(WDObjet valeur) {
 		this.valeur = normaliser(valeur.getString());
 	}
+
+	private String partie(int debut) {
+		return valeur.isEmpty() ? "00" : valeur.substring(debut, debut + 2);
+	}
+
+	public String getMinutesString() {
+		return partie(2);
+	}
+
+	public String getSecondsString() {
+		return partie(4);
+	}
+
+	public String getHundredthsString() {
+		return partie(6);
+	}
 }

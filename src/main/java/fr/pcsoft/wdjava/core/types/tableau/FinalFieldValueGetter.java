@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.types.tableau;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.debug.DebugLogger;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 
 import java.lang.reflect.Field;
 
@@ -52,7 +52,7 @@ class FinalFieldValueGetter implements ValueExtractor {
         try {
             retour = (WDObjet) membreFinal.get(source);
         } catch (IllegalAccessException e) {
-            DebugLogger.logException(logMessage, e);
+            DebugLog.logError(logMessage, e);
             retour = null;
         }
         return retour;

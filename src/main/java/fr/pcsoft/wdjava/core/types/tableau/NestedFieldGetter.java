@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.core.types.tableau;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.debug.DebugLogger;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.poo.InstanceObjet;
+import fr.pcsoft.wdjava.core.poo.IWDObjetPOO;
 import fr.pcsoft.wdjava.core.poo.ReflectionHelper;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 
@@ -62,20 +62,20 @@ class NestedFieldGetter implements ValueExtractor {
         WDObjet retour = null;
         try {
             if (cachedAccessor==null) {
-                cachedAccessor = WDTableauSimple.access$000(owner, classe, strParentFieldNames);
+                cachedAccessor = owner.creerAccesseur(classe, strParentFieldNames);
             }
-            WDObjet parent = (WDObjet) cachedAccessor.extract(source).checkType(InstanceObjet.class);
+            WDObjet parent = (WDObjet) cachedAccessor.extract(source).checkType(IWDObjetPOO.class);
             // Le champ final est recherché au premier appel puis conservé
             if (cachedField == null) {
-                cachedField = ReflectionHelper.findField(parent.getClass(), strLastFieldName, messages[0]);
+                cachedField = ReflectionHelper.getChamp(parent.getClass(), strLastFieldName, messages[0]);
                 if (cachedField == null) {
-                    WDErreurManager.raiseError(Messages.formatMessage(messages[2], strLastFieldName,ReflectionHelper.getClassName(classe)));
+                    WDErreurManager.declencherErreur(Messages.formatMessage(messages[2], strLastFieldName,ReflectionHelper.getNomClasse(classe)));
                 }
                 cachedField.setAccessible(true);
             }
             retour = (WDObjet) cachedField.get(parent);
         } catch (Exception e) {
-            DebugLogger.logException(messages[1], e);
+            DebugLog.logError(messages[1], e);
         }
         return retour;
     }

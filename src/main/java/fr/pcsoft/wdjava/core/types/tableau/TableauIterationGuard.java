@@ -42,15 +42,15 @@ class TableauIterationGuard extends ParcoursIntervalle {
     }
 
     TableauIterationGuard(WDTableauBase tableau, IterationTarget iterateTo, WDObjet rangeBegin, WDObjet step,WDObjet rangeEnd, boolean fromOptional, boolean toOptional) {
-        owner = tableau;
         super(iterateTo,rangeBegin,step,rangeEnd, fromOptional,toOptional);
+        owner = tableau;
     }
 
     @Override
     protected void checkSource() {
         super.checkSource();
         if (!owner.isIterable()) {
-            WDErreurManager.raiseError(Messages.getMessage(messages[1]));
+            WDErreurManager.declencherErreur(Messages.getMessage(messages[1]));
         }
     }
 
@@ -58,8 +58,8 @@ class TableauIterationGuard extends ParcoursIntervalle {
     protected void checkVariableType() {
         super.checkVariableType();
         // Le type des éléments du tableau doit correspondre à celui de la variable de parcours
-        if (owner.getElementType() != variable.getTypeVar()) {
-            WDErreurManager.raiseError(Messages.formatMessage(messages[0], fr.pcsoft.wdjava.core.PathHelper.getTypeName(owner.getElementType())));
+        if (owner.getTypeElements() != variable.getTypeVar()) {
+            WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], fr.pcsoft.wdjava.core.PathHelper.getNomType(owner.getTypeElements())));
         }
     }
 }

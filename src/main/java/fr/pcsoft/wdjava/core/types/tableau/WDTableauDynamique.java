@@ -54,12 +54,12 @@ public class WDTableauDynamique extends WDTableauSimple {
     public synchronized void copyFrom(WDTableauEntry source) {
         WDTableauBase tableauSource = (WDTableauBase) source;
 
-        if (this.elementType == 0) {
-            this.elementType = tableauSource.getElementType();
+        if (this.typeElements == 0) {
+            this.typeElements = tableauSource.getTypeElements();
             allocateur = tableauSource.getAllocateur();
         }
-        if (this.elementType == tableauSource.getElementType()) {
-            initialize(tableauSource.getDimensionCount(), tableauSource.getDimensions(), 0, this.elementType, allocateur);
+        if (this.typeElements == tableauSource.getTypeElements()) {
+            initialize(tableauSource.getNbDimensions(), tableauSource.getDimensions(), 0, this.typeElements, allocateur);
         }
         super.copyFrom(tableauSource);
     }
@@ -68,15 +68,15 @@ public class WDTableauDynamique extends WDTableauSimple {
     public WDObjet get(int index) {
         WDObjet objetRetour = null;
         if (released) {
-            WDErreurManager.raiseError(Messages.getMessage(messages[1]));
+            WDErreurManager.declencherErreur(Messages.getMessage(messages[1]));
         } else if (allocated) {
             objetRetour = super.get(index);
             if (objetRetour == null) {
                 released = true;
-                WDErreurManager.raiseError(Messages.getMessage(messages[1]));
+                WDErreurManager.declencherErreur(Messages.getMessage(messages[1]));
             }
         } else {
-            WDErreurManager.raiseError(Messages.getMessage(messages[0]));
+            WDErreurManager.declencherErreur(Messages.getMessage(messages[0]));
         }
         return objetRetour;
     }
@@ -87,7 +87,7 @@ public class WDTableauDynamique extends WDTableauSimple {
         if (allocated) {
             objetRetour = super.getValeur();
         } else {
-            WDErreurManager.raiseError(Messages.getMessage(messages[0]));
+            WDErreurManager.declencherErreur(Messages.getMessage(messages[0]));
         }
         return objetRetour;
     }

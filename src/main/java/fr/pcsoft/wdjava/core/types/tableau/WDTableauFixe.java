@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.core.types.tableau;
 
 import fr.pcsoft.wdjava.core.WDHandler;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.allocation.ElementAllocator;
+import fr.pcsoft.wdjava.core.allocation.AllocationHelper;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
@@ -14,13 +14,13 @@ public class WDTableauFixe extends WDTableauBase {
     private static final String[] messages = { decode(encode("")),decode(encode("")),decode(encode("")),decode(encode("")),decode(encode("")) };
 
     private WDTableauFixe(int levelCount, int[] subCounts, int subIndex, int elementType, IWDAllocateur allocateur) {
-        this.elementType = elementType;
+        this.typeElements = elementType;
         this.allocateur = allocateur;
-        dimensionCount = subCounts.length;
-        level = subIndex+1;
+        nbDimensions = subCounts.length;
+        dimensionCourante = subIndex+1;
         dimensions = subCounts;
-        if (dimensionCount>1) {
-            secondDimensionSize = subCounts[1];
+        if (nbDimensions>1) {
+            secondDimension = subCounts[1];
         }
         size = subCounts[subIndex];
         try {
@@ -37,11 +37,11 @@ public class WDTableauFixe extends WDTableauBase {
                 int nb = subCounts[subIndex];
                 elements = new ArrayList<WDObjet>(nb);
                 for (int i = 0;i<nb;i++) {
-                    elements.add(ElementAllocator.allocate(elementType, this.allocateur));
+                    elements.add(AllocationHelper.creerObjet(elementType, this.allocateur));
                 }
             }
         } catch (OutOfMemoryError ex) {
-            WDErreurManager.raiseError(Messages.getMessage(messages[2]));
+            WDErreurManager.declencherErreur(Messages.getMessage(messages[2]));
         }
         allocated = true;
     }
@@ -88,8 +88,8 @@ public class WDTableauFixe extends WDTableauBase {
      *{@inheritDoc} <span style="color: #FF0000">[en tableau fixe c'est impossible]</span>
      */
     @Override
-    public int add(WDObjet value) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+    public int append(WDObjet value) {
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
         return -1;
     }
 
@@ -97,8 +97,8 @@ public class WDTableauFixe extends WDTableauBase {
      *{@inheritDoc} <span style="color: #FF0000">[en tableau fixe c'est impossible]</span>
      */
     @Override
-    public int insert(WDObjet value,int offset) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+    public int insertAt(WDObjet value,int offset) {
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
         return -1;
     }
 
@@ -107,7 +107,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public int insertAll(WDObjet[] values,WDObjet beginRange,int length) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
         return -1;
     }
 
@@ -116,7 +116,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public int replaceRange(WDObjet[] values,WDObjet beginRangeValue,int beginRange,int endRange,int valueLength) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
         return -1;
     }
 
@@ -125,7 +125,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public int copyInto(WDObjet[] out,WDObjet[] source,int length,int offset,int[] sourceIndexRange) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
         return -1;
     }
 
@@ -134,7 +134,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public int copyByKeys(WDObjet[] out,WDObjet[] source,String[] keys) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
         return -1;
     }
 
@@ -143,7 +143,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public int copyMapped(WDObjet[] out,String[] mappingKeysName,WDObjet[] out2,int offset,int offsetOut) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
         return -1;
     }
 
@@ -152,7 +152,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void removeAll() {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -160,7 +160,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void setFlagAt(int index, boolean flag) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -168,7 +168,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void setHandler(WDHandler h) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -176,7 +176,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void copyFrom(WDTableauEntry entry) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -184,7 +184,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void setNames(String name,String attributesName,String namesCache) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -192,7 +192,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void appendTo(StringBuffer sb,String name,String namesCache) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -200,7 +200,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void setFlag(boolean flag) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -208,7 +208,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void setValues(int[] dimensions) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -216,7 +216,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void setRange(int[] indexRange,int length) {
-        WDErreurManager.raiseError(Messages.getMessage(messages[4]));
+        WDErreurManager.declencherErreur(Messages.getMessage(messages[4]));
     }
 
     /**
@@ -224,14 +224,14 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void removeAt(int index) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
      *{@inheritDoc}
      */
     @Override
-    protected boolean isSameKind(WDTableauBase tabeau) {
+    protected boolean isCompatible(WDTableauBase tabeau) {
         return tabeau instanceof WDTableauFixe;
     }
 
@@ -240,7 +240,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public void removeByName(String key) {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[0], "")+"\n"+Messages.getMessage(messages[1]));
     }
 
     /**
@@ -248,7 +248,7 @@ public class WDTableauFixe extends WDTableauBase {
      */
     @Override
     public boolean isNull() {
-        WDErreurManager.raiseError(Messages.formatMessage(messages[3], getNomType()));
+        WDErreurManager.declencherErreur(Messages.formatMessage(messages[3], getNomType()));
         return false;
     }
 

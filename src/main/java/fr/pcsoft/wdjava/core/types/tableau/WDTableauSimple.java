@@ -122,7 +122,7 @@ public class WDTableauSimple extends WDTableauBase {
 	return startIndex;
 }
 
-  private final ValueExtractor creerAccesseur(Class classe, String chemin) {
+  final ValueExtractor creerAccesseur(Class classe, String chemin) {
     ValueExtractor accessor = null;
 
     int lastDot = Math.max(chemin.lastIndexOf('.'),chemin.lastIndexOf(':'));
@@ -137,7 +137,7 @@ public class WDTableauSimple extends WDTableauBase {
       if (champsObjet == null)
         WDErreurManager.declencherErreur(Messages.formatMessage(CHAINES[11], chemin, ReflectionHelper.getNomClasse(classe)));
       champsObjet.setAccessible(true);
-      accessor = new FieldAccessor(this,champsObjet);
+      accessor = new FieldValueGetter(this,champsObjet);
 
     }
     return accessor;
@@ -455,7 +455,7 @@ public class WDTableauSimple extends WDTableauBase {
     	} else {
     		EWDPropriete p = EWDPropriete.getPropByName(chemin);
     		if (p!=null) {
-    			accesseur = new PropertyValueGetter(this,p);
+    			accesseur = new PropertyGetter(this,p);
     		} else {
     	        WDErreurManager.declencherErreur(Messages.formatMessage(CHAINES[11], chemin, PathHelper.getNomType(allocateur.getTypeWL())));
     		}
@@ -804,7 +804,7 @@ public class WDTableauSimple extends WDTableauBase {
                         break;
                     case 27:
                         WDDuree duree = (WDDuree)elements.get(i);
-                        buffer.append(duree.getValeurInterne());
+                        buffer.append(duree.getDuree());
                         break;
                     case 36:
 						buffer.append(((WDObjetPOO)elements.get(i)).membresVersChaine(separateurColonne));

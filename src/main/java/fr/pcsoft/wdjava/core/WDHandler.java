@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.core;
+
+/**
+ * Gestionnaire associe a une valeur.
+ */
+public interface WDHandler {
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.core.poo;
+
+/**
+ * Instance d'une classe du projet.
+ */
+public interface IWDObjetPOO {
+}
