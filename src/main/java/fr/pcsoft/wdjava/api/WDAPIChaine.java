@@ -1,15 +1,27 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.util.Locale;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+
+/**
+ * Chaines.
+ */
 public class WDAPIChaine {
-	public static WDObjet contient(WDObjet a0, WDObjet a1, int a2) { throw new UnsupportedOperationException("squelette"); }
+
+	/**
+	 * Option de recherche sans tenir compte de la casse.
+	 */
+	private static final int SANS_CASSE = 4;
+
+	public static WDObjet contient(WDObjet chaine, WDObjet recherche, int options) {
+		String s = chaine.getString();
+		String r = recherche.getString();
+		if ((options & SANS_CASSE) != 0) {
+			s = s.toLowerCase(Locale.ROOT);
+			r = r.toLowerCase(Locale.ROOT);
+		}
+		return new WDBooleen(s.contains(r));
+	}
 }

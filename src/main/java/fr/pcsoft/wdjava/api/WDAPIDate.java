@@ -1,17 +1,43 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.time.LocalDate;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDHeure;
+
+/**
+ * Dates et heures.
+ */
 public class WDAPIDate {
-	public static WDObjet dateSys() { throw new UnsupportedOperationException("squelette"); }
-	public static WDObjet dateVersChaine(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
-	public static WDObjet heureVersChaine(WDObjet a0, String a1) { throw new UnsupportedOperationException("squelette"); }
+
+	public static WDObjet dateSys() {
+		return new WDDate(LocalDate.now());
+	}
+
+	/**
+	 * Date en JJ/MM/AAAA ; chaine vide pour une date vide.
+	 */
+	public static WDObjet dateVersChaine(WDObjet date) {
+		String d = new WDDate(date.getString()).getString();
+		return new WDChaineU(d.length() < 8 ? "" : d.substring(6, 8) + "/" + d.substring(4, 6) + "/" + d.substring(0, 4));
+	}
+
+	/**
+	 * Heure (ou partie heure d'une date-heure) selon le masque : HH, MM et SS y sont remplaces.
+	 */
+	public static WDObjet heureVersChaine(WDObjet heure, String masque) {
+		String chiffres = heure.getString().replaceAll("[^0-9]", "");
+		if (chiffres.length() >= 14) {
+			chiffres = chiffres.substring(8);
+		}
+		WDHeure h = new WDHeure(chiffres);
+		if (h.getString().isEmpty()) {
+			return new WDChaineU("");
+		}
+		return new WDChaineU(masque.replace("HH", String.format("%02d", h.getHeures()))
+				.replace("MM", String.format("%02d", h.getMinutes()))
+				.replace("SS", String.format("%02d", h.getSecondes())));
+	}
 }

@@ -1,17 +1,57 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Ouverture et fermeture des fenetres.
+ */
 public class WDAPIFenetre {
-	public static void ferme() {}
-	public static void ferme(WDObjet a0) {}
-	public static void ouvreFille(WDObjet a0) {}
+
+	/**
+	 * Demarre l'activite de la fenetre (classe imbriquee WDActiviteFenetre de la fenetre generee).
+	 * Une fenetre fermee n'ouvre plus rien.
+	 */
+	public static void ouvreFille(WDObjet fenetre) {
+		WDFenetre appelante = WDActivite.getFenetreCourante();
+		if (appelante != null && appelante.isFermee()) {
+			return;
+		}
+		Activity courante = WDActivite.getActiviteCourante();
+		Context contexte = courante != null ? courante : WDAppManager.getContexte();
+		Intent intent = new Intent(contexte, getClasseActivite(fenetre));
+		if (courante == null) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		contexte.startActivity(intent);
+	}
+
+	/**
+	 * Ferme la fenetre courante.
+	 */
+	public static void ferme() {
+		WDFenetre fenetre = WDActivite.getFenetreCourante();
+		if (fenetre != null) {
+			fenetre.fermer();
+		}
+	}
+
+	public static void ferme(WDObjet fenetre) {
+		((WDFenetre) fenetre).fermer();
+	}
+
+	private static Class<?> getClasseActivite(WDObjet fenetre) {
+		try {
+			return Class.forName(fenetre.getClass().getName() + "$WDActiviteFenetre", false, fenetre.getClass().getClassLoader());
+		}
+		catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

@@ -1,14 +1,10 @@
 package fr.pcsoft.wdjava.core.application;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
 import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Description de l'ecran de demarrage ; les couleurs sont en BVR (0xBBVVRR).
+ */
 public interface IWDSplashScreen {
 	int getIdImageFond();
 	int getModeAffichageImageFond();

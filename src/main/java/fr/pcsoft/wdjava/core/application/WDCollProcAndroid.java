@@ -1,16 +1,19 @@
 package fr.pcsoft.wdjava.core.application;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Base des collections de procedures globales.
+ */
 public class WDCollProcAndroid {
-	public WDCollProcAndroid() {}
-	public static void finExecProcGlobale() {}
-	public static void initExecProcGlobale(String a0) {}
+
+	/**
+	 * Debut d'une procedure globale.
+	 */
+	public static void initExecProcGlobale(String nom) {
+	}
+
+	/**
+	 * Fin d'une procedure globale.
+	 */
+	public static void finExecProcGlobale() {
+	}
 }

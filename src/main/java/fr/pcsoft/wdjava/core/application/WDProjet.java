@@ -1,40 +1,168 @@
 package fr.pcsoft.wdjava.core.application;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Projet : fenetres, variables globales et ressources enregistrees par nom.
+ */
 public class WDProjet {
-	public static WDProjet getInstance() { throw new UnsupportedOperationException("squelette"); }
-	public WDProjet() {}
-	public WDObjet afficherDialogue(int a0, String... a1) { throw new UnsupportedOperationException("squelette"); }
-	public WDObjet afficherSaisie(int a0, WDObjet a1, String... a2) { throw new UnsupportedOperationException("squelette"); }
-	public void ajouterFenetre(String a0, WDObjet a1) {}
-	public void ajouterFichierAssocie(String a0, int a1, String a2) {}
-	public void ajouterRequeteWDR(WDDescRequeteWDR a0) {}
-	public void ajouterVariableGlobale(String a0, WDObjet a1) {}
-	public void initialiserProjet(String a0, String a1, String[] a2) {}
-	public void lancerProjet(String a0) {}
-	public void setCreationAutomatiqueFichierDonnees(boolean a0) {}
-	public void setLangueProjet(int[] a0, int[] a1, int a2) {}
-	public void setModeGestionFichier(boolean a0) {}
-	public void setNomAnalyseProjet(String a0) {}
-	public void setNomCollectionProcedure(String[] a0) {}
-	public void initProjet() {}
-	public String getVersionApplication() { throw new UnsupportedOperationException("squelette"); }
-	public String getNomAPK() { throw new UnsupportedOperationException("squelette"); }
-	public int getIdNomApplication() { throw new UnsupportedOperationException("squelette"); }
-	public boolean isModeAnsi() { throw new UnsupportedOperationException("squelette"); }
-	public boolean isAffectationTableauParCopie() { throw new UnsupportedOperationException("squelette"); }
-	public boolean isAssistanceAutoHFActive() { throw new UnsupportedOperationException("squelette"); }
-	public String getPackageRacine() { throw new UnsupportedOperationException("squelette"); }
-	public int getIdIconeApplication() { throw new UnsupportedOperationException("squelette"); }
-	public int getInfoPlateforme(EWDInfoPlateforme a0) { throw new UnsupportedOperationException("squelette"); }
-	public boolean isActiveThemeMaterialDesign() { throw new UnsupportedOperationException("squelette"); }
-	protected void declarerRessources() {}
+
+	private static WDProjet instance;
+
+	/**
+	 * Chemins des images nommees par les champs (sans casse), vers l'identifiant de la ressource.
+	 */
+	private static final Map<String, Integer> ressources = new HashMap<String, Integer>();
+
+	private final Map<String, WDFenetre> fenetres = new HashMap<String, WDFenetre>();
+	private final Map<String, WDObjet> variablesGlobales = new HashMap<String, WDObjet>();
+
+	public static WDProjet getInstance() {
+		return instance;
+	}
+
+	/**
+	 * Identifiant de la ressource associee au chemin d'image, 0 si aucune.
+	 */
+	public static int getIdRessource(String chemin) {
+		Integer id = ressources.get(cle(chemin));
+		return id != null ? id : 0;
+	}
+
+	private static String cle(String nom) {
+		return nom.toUpperCase(Locale.ROOT);
+	}
+
+	public WDProjet() {
+		instance = this;
+	}
+
+	/**
+	 * Le projet genere traite ses dialogues ; un indice qu'il ne connait pas arrive ici.
+	 */
+	public WDObjet afficherDialogue(int nIndiceDialogue, String... sParams) {
+		throw new IllegalArgumentException("Diálogo inexistente: " + nIndiceDialogue);
+	}
+
+	public WDObjet afficherSaisie(int nIndiceDialogue, WDObjet oParam0Saisie, String... sParams) {
+		throw new IllegalArgumentException("Diálogo inexistente: " + nIndiceDialogue);
+	}
+
+	public void ajouterFenetre(String nom, WDObjet fenetre) {
+		fenetres.put(cle(nom), (WDFenetre) fenetre);
+	}
+
+	public void ajouterFichierAssocie(String chemin, int idRessource, String type) {
+		ressources.put(cle(chemin), idRessource);
+	}
+
+	public void ajouterRequeteWDR(WDDescRequeteWDR requete) {
+		WDAPIHF.ajouterRequete(requete);
+	}
+
+	public void ajouterVariableGlobale(String nom, WDObjet valeur) {
+		variablesGlobales.put(cle(nom), valeur);
+	}
+
+	public WDObjet getVariableGlobale(String nom) {
+		return variablesGlobales.get(cle(nom));
+	}
+
+	public void initialiserProjet(String nom, String type, String[] arguments) {
+		declarerRessources();
+		initProjet();
+	}
+
+	/**
+	 * Ouvre la premiere fenetre du projet.
+	 */
+	public void lancerProjet(String nomFenetre) {
+		WDFenetre fenetre = fenetres.get(cle(nomFenetre));
+		if (fenetre == null) {
+			throw new IllegalArgumentException("Janela inexistente: " + nomFenetre);
+		}
+		WDAPIFenetre.ouvreFille(fenetre);
+	}
+
+	public void setCreationAutomatiqueFichierDonnees(boolean creation) {
+		WDAPIHF.setCreationAutomatique(creation);
+	}
+
+	public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut) {
+	}
+
+	public void setModeGestionFichier(boolean mode) {
+	}
+
+	public void setNomAnalyseProjet(String nom) {
+		WDAPIHF.setAnalyse(nom);
+	}
+
+	/**
+	 * Charge les collections de procedures (classes du paquet du projet) : leur initialisation statique s'execute.
+	 */
+	public void setNomCollectionProcedure(String[] noms) {
+		for (String nom : noms) {
+			try {
+				Class.forName(getClass().getPackage().getName() + "." + nom, true, getClass().getClassLoader());
+			}
+			catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	public void initProjet() {
+	}
+
+	public String getVersionApplication() {
+		return "";
+	}
+
+	public String getNomAPK() {
+		return "";
+	}
+
+	public int getIdNomApplication() {
+		return 0;
+	}
+
+	public boolean isModeAnsi() {
+		return false;
+	}
+
+	public boolean isAffectationTableauParCopie() {
+		return true;
+	}
+
+	public boolean isAssistanceAutoHFActive() {
+		return false;
+	}
+
+	public String getPackageRacine() {
+		return "";
+	}
+
+	public int getIdIconeApplication() {
+		return 0;
+	}
+
+	public int getInfoPlateforme(EWDInfoPlateforme info) {
+		return 0;
+	}
+
+	public boolean isActiveThemeMaterialDesign() {
+		return false;
+	}
+
+	protected void declarerRessources() {
+	}
 }

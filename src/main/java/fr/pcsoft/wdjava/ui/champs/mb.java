@@ -13,4 +13,11 @@ public class mb extends WDObjet {
 	public void setImageFond(String a0) {}
 	public void setCouleurFond(int a0) {}
 	public static WDObjet creerPolice(String a0, double a1, int a2) { throw new UnsupportedOperationException("squelette"); }
+	public android.view.View creerVue(android.content.Context contexte) { return null; }
+	public int getXInitial() { return 0; }
+	public int getYInitial() { return 0; }
+	public int getLargeurInitiale() { return 0; }
+	public int getHauteurInitiale() { return 0; }
+	public boolean isVisibleInitial() { return true; }
+	public void init() {}
 }
