@@ -7,16 +7,7 @@ import android.app.Activity;
  */
 public class GestionActivites {
 
-	private static Activity activiteCourante;
-
-	/**
-	 * A appeler quand une activite passe au premier plan.
-	 */
-	public static void setCurrentActivity(Activity activite) {
-		activiteCourante = activite;
-	}
-
 	public static Activity getCurrentActivity() {
-		return activiteCourante;
+		return WDActivite.getActiviteCourante();
 	}
 }
