@@ -1,16 +1,27 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Dessin sur un champ image.
+ */
 public class WDAPIDessin {
-	public static void dDebutDessin(WDObjet a0) {}
-	public static void dLigne(int a0, int a1, int a2, int a3, int a4, int a5) {}
+
+	private static WDChampImage cible;
+
+	/**
+	 * Les dessins suivants se font sur l'image affichee par le champ.
+	 */
+	public static void dDebutDessin(WDObjet image) {
+		cible = (WDChampImage) image;
+		cible.commencerDessin();
+	}
+
+	/**
+	 * Ligne de (x1, y1) a (x2, y2), couleur du langage (0xBBVVRR), epaisseur en unites de conception.
+	 */
+	public static void dLigne(int x1, int y1, int x2, int y2, int couleur, int epaisseur) {
+		cible.dessinerLigne(x1, y1, x2, y2, couleur, epaisseur);
+	}
 }

@@ -1,17 +1,32 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import android.view.View;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.mb;
+
+/**
+ * Fonctions diverses.
+ */
 public class WDAPIDivers {
-	public static void donneFocus(WDObjet a0) {}
-	public static WDObjet sourisPosX() { throw new UnsupportedOperationException("squelette"); }
-	public static WDObjet sourisPosY() { throw new UnsupportedOperationException("squelette"); }
+
+	public static void donneFocus(WDObjet champ) {
+		View vue = ((mb) champ).getVue();
+		if (vue != null) {
+			vue.requestFocus();
+		}
+	}
+
+	/**
+	 * Position du doigt dans le champ courant, en unites de conception.
+	 */
+	public static WDObjet sourisPosX() {
+		return new WDEntier(WDContexte.getMoiMeme().getSourisX());
+	}
+
+	public static WDObjet sourisPosY() {
+		return new WDEntier(WDContexte.getMoiMeme().getSourisY());
+	}
 }

@@ -1,16 +1,18 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Fonctions des listes et combos.
+ */
 public class WDAPIListe {
-	public static void listeAjoute(WDObjet a0, String a1) {}
-	public static void listeSupprimeTout(WDObjet a0) {}
+
+	public static void listeAjoute(WDObjet liste, String element) {
+		((WDCombo) liste).ajouterElement(element);
+	}
+
+	public static void listeSupprimeTout(WDObjet liste) {
+		((WDCombo) liste).supprimerTout();
+	}
 }

@@ -1,16 +1,22 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Fonctions des tables.
+ */
 public class WDAPITable {
-	public static WDObjet tableAjouteLigne(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
-	public static void tableSupprimeTout(WDObjet a0) {}
+
+	/**
+	 * Ajoute une ligne vide et rend son numero (a partir de 1).
+	 */
+	public static WDObjet tableAjouteLigne(WDObjet table) {
+		return new WDEntier(((WDTable) table).ajouterLigne());
+	}
+
+	public static void tableSupprimeTout(WDObjet table) {
+		((WDTable) table).supprimerTout();
+	}
 }

@@ -1,15 +1,17 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Fonctions de la machine d'execution.
+ */
 public class WDAPIVM {
-	public static void executeTraitement(WDObjet a0, int a1) {}
+
+	/**
+	 * Execute le traitement numero numero d'un champ (33 : selection d'une ligne).
+	 */
+	public static void executeTraitement(WDObjet champ, int numero) {
+		((mb) champ).appelPCode(numero);
+	}
 }

@@ -37,4 +37,5 @@ public class WDProjet {
 	public int getInfoPlateforme(EWDInfoPlateforme a0) { throw new UnsupportedOperationException("squelette"); }
 	public boolean isActiveThemeMaterialDesign() { throw new UnsupportedOperationException("squelette"); }
 	protected void declarerRessources() {}
+	public static int getIdRessource(String chemin) { return 0; }
 }

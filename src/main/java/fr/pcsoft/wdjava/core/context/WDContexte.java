@@ -1,15 +1,22 @@
 package fr.pcsoft.wdjava.core.context;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Contexte d'execution des traitements.
+ */
 public class WDContexte {
-	public static mb getMoiMeme() { throw new UnsupportedOperationException("squelette"); }
+
+	private static mb moiMeme;
+
+	/**
+	 * Champ dont le traitement s'execute.
+	 */
+	public static mb getMoiMeme() {
+		return moiMeme;
+	}
+
+	public static void setMoiMeme(mb champ) {
+		moiMeme = champ;
+	}
 }

@@ -1,15 +1,16 @@
 package fr.pcsoft.wdjava.ui.cadre;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Fabrique des cadres.
+ */
 public class WDCadreFactory {
-	public static WDObjet creerCadre9Images_GEN(String a0, int[] a1, int[] a2, int a3, int a4, int a5) { throw new UnsupportedOperationException("squelette"); }
+
+	/**
+	 * Cadre fait d'une image en 9 zones : on en garde la couleur de fond.
+	 */
+	public static Border creerCadre9Images_GEN(String image, int[] zones, int[] marges, int couleurFond, int a4, int a5) {
+		return new Border(CouleurHelper.versAndroid(couleurFond));
+	}
 }

@@ -1,55 +1,106 @@
 package fr.pcsoft.wdjava.ui.champs.combo;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.util.ArrayList;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.cadre.Border;
+import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.font.FontSpec;
+
+/**
+ * Combo : ses elements sont ajoutes par programme et montres par un ComboSpinner. Sa valeur est le numero
+ * (a partir de 1) de l'element selectionne ; seul un choix de l'utilisateur lance la selection.
+ */
 public class WDCombo extends mb {
-	public WDCombo() {}
-	public void activerEcouteurSelection() {}
-	public void appliquerAgencement(int a0) {}
-	public WDObjet get(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
-	public void init() {}
-	public void initialiserObjet() {}
-	public void selectionLigne() {}
-	public void setAltitude(int a0) {}
-	public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) {}
-	public void setCadrageHorizontal(int a0) {}
-	public void setCadreExterieur(int a0, int a1, int a2, int a3, int a4, int a5) {}
-	public void setCadreInterne9Images(int a0, String a1, int[] a2, int[] a3, int a4, int a5) {}
-	public void setContenuInitial(String a0) {}
-	public void setEtatInitial(int a0) {}
-	public void setFenetre(WDObjet a0) {}
-	public void setLettreAppel(int a0) {}
-	public void setLibelle(String a0) {}
-	public void setMenuContextuelSysteme() {}
-	public void setNavigable(boolean a0) {}
-	public void setNom(String a0) {}
-	public void setNote(String a0) {}
-	public void setNumTab(int a0) {}
-	public void setPersistant(boolean a0) {}
-	public void setPlan(int a0) {}
-	public void setPositionInitiale(int a0, int a1) {}
-	public void setPresenceLibelle(boolean a0) {}
-	public void setRectCompPrincipal(int a0, int a1, int a2, int a3) {}
-	public void setRectLibelle(int a0, int a1, int a2, int a3) {}
-	public void setRetourneValeurProgrammation(boolean a0) {}
-	public void setStyleElement(int a0, int a1, WDObjet a2, int a3) {}
-	public void setStyleLibelle(int a0, WDObjet a1, int a2) {}
-	public void setStyleSelection(int a0, int a1, WDObjet a2) {}
-	public void setTailleInitiale(int a0, int a1) {}
-	public void setTailleMax(int a0, int a1) {}
-	public void setTailleMin(int a0, int a1) {}
-	public void setTriee(boolean a0) {}
-	public void setType(int a0) {}
-	public void setValeurInitiale(String a0) {}
-	public void setVisibleInitial(boolean a0) {}
-	public void terminerInitialisation() {}
-	public void activerEcoute() {}
+
+	Border border;
+	ComboSpinner spinner;
+	private final ArrayList<String> elements = new ArrayList<>();
+	private ArrayAdapter<String> adaptateur;
+	private int selection;
+
+	@Override
+	protected View construireVue(Context contexte) {
+		spinner = new ComboSpinner(this, contexte);
+		adaptateur = new ArrayAdapter<>(contexte, android.R.layout.simple_spinner_item, elements);
+		adaptateur.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner.setAdapter(adaptateur);
+		afficherSelection();
+		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+				if (position + 1 != selection) {
+					selection = position + 1;
+					if (ecouteSelection) {
+						declencher(WDCombo.this::selectionLigne);
+					}
+				}
+			}
+
+			public void onNothingSelected(AdapterView<?> parent) {
+			}
+		});
+		return spinner;
+	}
+
+	/**
+	 * Ajoute un element ; le premier element ajoute est selectionne.
+	 */
+	public void ajouterElement(String element) {
+		elements.add(element);
+		if (selection == 0) {
+			selection = 1;
+		}
+		rafraichir();
+	}
+
+	public void supprimerTout() {
+		elements.clear();
+		selection = 0;
+		rafraichir();
+	}
+
+	private void rafraichir() {
+		if (adaptateur != null) {
+			adaptateur.notifyDataSetChanged();
+			afficherSelection();
+		}
+	}
+
+	private void afficherSelection() {
+		if (spinner != null && selection > 0 && selection <= elements.size()) {
+			spinner.setSelection(selection - 1);
+		}
+	}
+
+	@Override
+	public WDObjet getValeur() {
+		return new WDEntier(selection);
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur) {
+		selection = valeur.getInt();
+		afficherSelection();
+	}
+
+	/**
+	 * Element numero indice (a partir de 1).
+	 */
+	public WDObjet get(WDObjet indice) {
+		return new WDChaineU(elements.get(indice.getInt() - 1));
+	}
+
+	// Donnees de conception que rien ne lit
+
+	public void setContenuInitial(String contenu) {}
+	public void setTriee(boolean triee) {}
+	public void setRetourneValeurProgrammation(boolean valeur) {}
+	public void setStyleElement(int couleur, int couleurFond, FontSpec police, int hauteur) {}
 }

@@ -1,58 +1,126 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ImageView;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
+
+/**
+ * Champ image. Sa valeur est le chemin de l'image (image associee au projet ou fichier). On peut dessiner
+ * sur l'image, a l'echelle des unites de conception ; l'image dessinee est enregistree en PNG dans les
+ * fichiers de l'application quand on lit la valeur, et son chemin devient la valeur.
+ */
 public class WDChampImage extends mb {
-	public WDChampImage() {}
-	public void activerEcouteurClic() {}
-	public void activerEcouteurMouvement() {}
-	public void appliquerAgencement(int a0) {}
-	public void appuiSurBoutonGauche() {}
-	public void clicSurBoutonGauche() {}
-	public void init() {}
-	public void initialiserObjet() {}
-	public void relacheBoutonGauche() {}
-	public void setAltitude(int a0) {}
-	public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) {}
-	public void setAnimationInitiale(boolean a0) {}
-	public void setCadreExterieur(int a0, int a1, int a2, int a3, int a4, int a5) {}
-	public void setChargementEnTacheDeFond(boolean a0) {}
-	public void setChecksum(String a0) {}
-	public void setEtat(int a0) {}
-	public void setEtatInitial(int a0) {}
-	public void setFenetre(WDObjet a0) {}
-	public void setLibelle(String a0) {}
-	public void setMenuContextuelSysteme() {}
-	public void setNavigable(boolean a0) {}
-	public void setNom(String a0) {}
-	public void setNote(String a0) {}
-	public void setOrientationExif(boolean a0) {}
-	public void setPCodeMultitouch(boolean a0) {}
-	public void setParamAnimation(boolean a0, int a1, boolean a2, boolean a3) {}
-	public void setParamImage(int a0, int a1, boolean a2, int a3) {}
-	public void setPlan(int a0) {}
-	public void setPositionInitiale(int a0, int a1) {}
-	public void setPresenceLibelle(boolean a0) {}
-	public void setQuid(long a0) {}
-	public void setStyleLibelle(int a0, WDObjet a1, int a2) {}
-	public void setSymetrie(int a0) {}
-	public void setTailleInitiale(int a0, int a1) {}
-	public void setTailleMax(int a0, int a1) {}
-	public void setTailleMin(int a0, int a1) {}
-	public void setTransparence(int a0) {}
-	public void setType(int a0) {}
-	public void setValeurInitiale(String a0) {}
-	public void setVisibleInitial(boolean a0) {}
-	public void setZoneClicage(boolean a0) {}
-	public void survolSouris() {}
-	public void terminerInitialisation() {}
-	public void activerEcoute() {}
+
+	private String chemin = "";
+	private Bitmap dessin;
+	private boolean dessinModifie;
+	private ImageView image;
+
+	@Override
+	protected View construireVue(Context contexte) {
+		image = new ImageView(contexte);
+		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		afficher();
+		return image;
+	}
+
+	private void afficher() {
+		if (image == null) {
+			return;
+		}
+		if (dessin != null) {
+			image.setImageBitmap(dessin);
+		}
+		else {
+			image.setImageDrawable(chargerImage(image.getContext(), chemin));
+		}
+	}
+
+	@Override
+	public WDObjet getValeur() {
+		if (dessinModifie && image != null) {
+			File fichier = new File(image.getContext().getFilesDir(), getNom() + ".png");
+			try (FileOutputStream sortie = new FileOutputStream(fichier)) {
+				dessin.compress(Bitmap.CompressFormat.PNG, 100, sortie);
+			}
+			catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+			chemin = fichier.getPath();
+			dessinModifie = false;
+		}
+		return new WDChaineU(chemin);
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur) {
+		chemin = valeur.getString();
+		dessin = null;
+		dessinModifie = false;
+		afficher();
+	}
+
+	@Override
+	public void setValeurInitiale(String valeur) {
+		setValeur(new WDChaineU(valeur));
+	}
+
+	/**
+	 * Commence un dessin sur l'image affichee (un fichier), ou sur une image vide.
+	 */
+	public void commencerDessin() {
+		int largeur = getLargeurInitiale();
+		int hauteur = getHauteurInitiale();
+		dessin = Bitmap.createBitmap(largeur, hauteur, Bitmap.Config.ARGB_8888);
+		Bitmap fond = new File(chemin).isFile() ? BitmapFactory.decodeFile(chemin) : null;
+		if (fond != null) {
+			new Canvas(dessin).drawBitmap(fond, null, new Rect(0, 0, largeur, hauteur), null);
+		}
+		afficher();
+	}
+
+	/**
+	 * Trace une ligne d'une couleur du langage et d'une epaisseur donnee.
+	 */
+	public void dessinerLigne(int x1, int y1, int x2, int y2, int couleur, int epaisseur) {
+		if (dessin == null) {
+			commencerDessin();
+		}
+		Paint trait = new Paint(Paint.ANTI_ALIAS_FLAG);
+		trait.setColor(CouleurHelper.versAndroid(couleur));
+		trait.setStrokeWidth(epaisseur);
+		trait.setStrokeCap(Paint.Cap.ROUND);
+		new Canvas(dessin).drawLine(x1, y1, x2, y2, trait);
+		dessinModifie = true;
+		if (image != null) {
+			image.invalidate();
+		}
+	}
+
+	// Donnees de conception que rien ne lit
+
+	public void setTransparence(int transparence) {}
+	public void setParamImage(int mode, int a1, boolean a2, int a3) {}
+	public void setSymetrie(int symetrie) {}
+	public void setZoneClicage(boolean zone) {}
+	public void setPCodeMultitouch(boolean multitouch) {}
+	public void setChargementEnTacheDeFond(boolean tacheDeFond) {}
+	public void setOrientationExif(boolean exif) {}
+	public void setParamAnimation(boolean active, int duree, boolean a2, boolean a3) {}
+	public void setAnimationInitiale(boolean animation) {}
 }

@@ -75,7 +75,7 @@ class JaugeView extends View
 		super.draw(canvas);
 
 		int targetProgress = jauge.progressValue;
-		if (jauge.animation != null && jauge.animation.isEnCours())
+		if (jauge.animation != null && jauge.animation.estEnCours())
 		{
 			targetProgress = jauge.animation.getAnimatedValue();
 		}

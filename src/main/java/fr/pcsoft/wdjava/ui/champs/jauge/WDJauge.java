@@ -1,49 +1,97 @@
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
+
+/**
+ * Jauge : une valeur entre deux bornes, dessinee en barre par JaugeView.
+ */
 public class WDJauge extends mb {
-	public WDJauge() {}
-	public void initialiserObjet() {}
-	public void setAltitude(int a0) {}
-	public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) {}
-	public void setBorneMax(WDObjet a0) {}
-	public void setBorneMin(WDObjet a0) {}
-	public void setCadreExterieur(int a0, int a1, int a2, int a3, int a4, int a5) {}
-	public void setCadreInterne(int a0, int a1, int a2, int a3, int a4, int a5) {}
-	public void setChecksum(String a0) {}
-	public void setEtatInitial(int a0) {}
-	public void setFenetre(WDObjet a0) {}
-	public void setImage(String a0, int a1, int a2, int a3) {}
-	public void setImageFond(String a0, int a1, int a2, int a3) {}
-	public void setLibelle(String a0) {}
-	public void setNavigable(boolean a0) {}
-	public void setNom(String a0) {}
-	public void setNote(String a0) {}
-	public void setNumTab(int a0) {}
-	public void setParamAnimationChamp(int a0, int a1, int a2) {}
-	public void setParamJauge(int a0, int a1, int a2, boolean a3, boolean a4) {}
-	public void setPlan(int a0) {}
-	public void setPositionInitiale(int a0, int a1) {}
-	public void setPresenceLibelle(boolean a0) {}
-	public void setQuid(long a0) {}
-	public void setRectCompPrincipal(int a0, int a1, int a2, int a3) {}
-	public void setStyleJauge(int a0, int a1, int a2, int a3, boolean a4) {}
-	public void setStyleLibelle(int a0, WDObjet a1, int a2) {}
-	public void setTailleInitiale(int a0, int a1) {}
-	public void setTailleMax(int a0, int a1) {}
-	public void setTailleMin(int a0, int a1) {}
-	public void setType(int a0) {}
-	public void setVisible(boolean a0) {}
-	public void setVisibleInitial(boolean a0) {}
-	public void terminerInitialisation() {}
-	public void activerEcoute() {}
+
+	int progressValue;
+	int minProgress;
+	int maxProgress = 100;
+	JaugeAnimation animation;
+	JaugeView jaugeView;
+	private int couleurJauge = -1;
+	private String image = "";
+
+	@Override
+	protected View construireVue(Context contexte) {
+		jaugeView = new JaugeView(this, contexte);
+		Drawable remplissage = chargerImage(contexte, image);
+		if (remplissage != null) {
+			jaugeView.setFillDrawable(remplissage);
+		}
+		else {
+			jaugeView.setFillColor(CouleurHelper.versAndroid(couleurJauge));
+		}
+		return jaugeView;
+	}
+
+	int getProgressValue() {
+		return progressValue;
+	}
+
+	/**
+	 * Les jauges de l'application sont horizontales.
+	 */
+	boolean isVertical() {
+		return false;
+	}
+
+	private void redessiner() {
+		if (jaugeView != null) {
+			jaugeView.invalidate();
+		}
+	}
+
+	@Override
+	public WDObjet getValeur() {
+		return new WDEntier(progressValue);
+	}
+
+	@Override
+	public void setValeur(WDObjet valeur) {
+		progressValue = valeur.getInt();
+		redessiner();
+	}
+
+	public void setBorneMin(WDObjet borne) {
+		minProgress = borne.getInt();
+		redessiner();
+	}
+
+	public void setBorneMax(WDObjet borne) {
+		maxProgress = borne.getInt();
+		redessiner();
+	}
+
+	public void setParamJauge(int min, int max, int valeur, boolean a3, boolean a4) {
+		minProgress = min;
+		maxProgress = max;
+		progressValue = valeur;
+	}
+
+	public void setStyleJauge(int a0, int a1, int couleurJauge, int a3, boolean a4) {
+		this.couleurJauge = couleurJauge;
+	}
+
+	public void setImage(String image, int mode, int a2, int a3) {
+		this.image = image;
+	}
+
+	public void setImageFond(String image, int mode, int a2, int a3) {
+		setImageFond(image);
+	}
+
+	// Donnees de conception que rien ne lit
+
+	public void setParamAnimationChamp(int type, int a1, int duree) {}
 }

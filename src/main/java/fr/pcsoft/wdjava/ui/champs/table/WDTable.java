@@ -1,66 +1,73 @@
 package fr.pcsoft.wdjava.ui.champs.table;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
-public class WDTable extends mb {
-	public WDTable() {}
-	public void activerEcouteurSelection() {}
-	public void ajouterColonne(String a0, WDObjet a1) {}
-	public void initialiserObjet() {}
-	public void initialiserSousObjets() {}
-	public void selectionLigne() {}
-	public void setAltitude(int a0) {}
-	public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) {}
-	public void setBtnEnrouleDeroule(boolean a0) {}
-	public void setCadreExterieur(int a0, int a1, int a2, int a3, int a4, int a5) {}
-	public void setCadreInterne(int a0, int a1, int a2, int a3, int a4, int a5) {}
-	public void setChecksum(String a0) {}
-	public void setCouleursLigne(int a0, int a1, int a2, int a3) {}
-	public void setDessinerLigneVide(boolean a0) {}
-	public void setEnregistrementSortieLigne(boolean a0) {}
-	public void setEtatInitial(int a0) {}
-	public void setFenetre(WDObjet a0) {}
-	public void setHauteurLigne(int a0) {}
-	public void setLettreAppel(int a0) {}
-	public void setLibelle(String a0) {}
-	public void setMenuContextuelSysteme() {}
-	public void setModeAscenseur(int a0, int a1) {}
-	public void setModeSelection(int a0) {}
-	public void setNavigable(boolean a0) {}
-	public void setNbMaxLignes(int a0) {}
-	public void setNom(String a0) {}
-	public void setNote(String a0) {}
-	public void setNumColonneAncree(int a0) {}
-	public void setNumTab(int a0) {}
-	public void setPersistant(boolean a0) {}
-	public void setPlan(int a0) {}
-	public void setPositionInitiale(int a0, int a1) {}
-	public void setPresenceLibelle(boolean a0) {}
-	public void setQuid(long a0) {}
-	public void setSaisieEnCascade(boolean a0) {}
-	public void setScrollRapideTable(boolean a0, Object  a1) {}
-	public void setStyleEnteteColonne(int a0, int a1, WDObjet a2, WDObjet a3, int a4, boolean a5, String a6) {}
-	public void setStyleLibelle(int a0, WDObjet a1, int a2) {}
-	public void setStyleSelection(int a0, int a1, WDObjet a2) {}
-	public void setStyleSeparateurHorizontaux(int a0, int a1) {}
-	public void setStyleSeparateurVerticaux(boolean a0, int a1) {}
-	public void setSwipe(int a0) {}
-	public void setTailleInitiale(int a0, int a1) {}
-	public void setTailleMax(int a0, int a1) {}
-	public void setTailleMin(int a0, int a1) {}
-	public void setType(int a0) {}
-	public void setValeurInitiale(String a0) {}
-	public void setVisibleInitial(boolean a0) {}
-	public void terminerInitialisation() {}
-	protected int getIdEnteteAt(int a0, int a1) { throw new UnsupportedOperationException("squelette"); }
-	protected String getLibelleEnteteFromId(int a0) { throw new UnsupportedOperationException("squelette"); }
-	public void activerEcoute() {}
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.cadre.Border;
+import fr.pcsoft.wdjava.ui.champs.ColonneListe;
+import fr.pcsoft.wdjava.ui.champs.ListField;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
+import fr.pcsoft.wdjava.ui.font.FontSpec;
+
+/**
+ * Table : une ligne de titres puis les lignes, une cellule par colonne.
+ */
+public class WDTable extends ListField {
+
+	private int hauteurLigne;
+
+	public void ajouterColonne(String nom, WDObjet colonne) {
+		ajouterColonneListe((WDColonneTexteSimple) colonne);
+	}
+
+	public void setHauteurLigne(int hauteur) {
+		hauteurLigne = hauteur;
+	}
+
+	@Override
+	protected View construireVue(Context contexte) {
+		LinearLayout table = new LinearLayout(contexte);
+		table.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout titres = new LinearLayout(contexte);
+		for (ColonneListe colonne : colonnes) {
+			WDColonneTexteSimple c = (WDColonneTexteSimple) colonne;
+			titres.addView(c.creerTexte(contexte, c.getTitre()));
+		}
+		table.addView(titres);
+		table.addView(super.construireVue(contexte), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+		return table;
+	}
+
+	@Override
+	protected View creerVueLigne(int ligne, Context contexte) {
+		LinearLayout vueLigne = new LinearLayout(contexte);
+		vueLigne.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(contexte, hauteurLigne)));
+		for (ColonneListe colonne : colonnes) {
+			vueLigne.addView(((WDColonneTexteSimple) colonne).creerTexte(contexte, colonne.getTexte(ligne)), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		}
+		return vueLigne;
+	}
+
+	/**
+	 * Titre calcule d'une colonne : le code genere n'en donne pas.
+	 */
+	protected int getIdEnteteAt(int colonne, int ligne) {
+		return 0;
+	}
+
+	protected String getLibelleEnteteFromId(int id) {
+		return null;
+	}
+
+	// Donnees de conception que rien ne lit
+
+	public void setCouleursLigne(int couleur, int couleurFond, int couleurAlternee, int couleurFondAlternee) {}
+	public void setNbMaxLignes(int nombre) {}
+	public void setNumColonneAncree(int colonne) {}
+	public void setScrollRapideTable(boolean rapide, Object a1) {}
+	public void setStyleEnteteColonne(int hauteur, int a1, Border cadre, FontSpec police, int couleur, boolean a5, String image) {}
 }

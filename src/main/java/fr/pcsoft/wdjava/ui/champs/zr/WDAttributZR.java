@@ -1,21 +1,23 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.ColonneListe;
 import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
-public class WDAttributZR extends mb {
-	public WDAttributZR() {}
-	public WDObjet get(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
-	public void initialiserObjet() {}
-	public void setChampAssocie(WDObjet a0) {}
-	public void setNom(String a0) {}
-	public void setProprieteAssocie(EWDPropriete a0) {}
-	public void terminerInitialisation() {}
+/**
+ * Attribut de zone repetee : une valeur par ligne, affichee par le champ associe de la ligne.
+ */
+public class WDAttributZR extends ColonneListe {
+
+	mb champAssocie;
+
+	public void setChampAssocie(WDObjet champ) {
+		champAssocie = (mb) champ;
+	}
+
+	/**
+	 * Libelle ou valeur : pour les champs texte de l'application, les deux s'affichent comme texte.
+	 */
+	public void setProprieteAssocie(EWDPropriete propriete) {}
 }

@@ -1,63 +1,62 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.util.HashMap;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
-public class WDZoneRepetee extends mb {
-	public WDZoneRepetee() {}
-	public void activerEcouteurSelection() {}
-	public void ajouterAttributZR(WDObjet a0) {}
-	public void ajouterChamp(String a0, WDObjet a1) {}
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.ColonneListe;
+import fr.pcsoft.wdjava.ui.champs.ListField;
+import fr.pcsoft.wdjava.ui.champs.mb;
+
+/**
+ * Zone repetee : chaque ligne repete les champs de la zone, places comme dans la conception ; les attributs
+ * donnent le texte de leur champ associe.
+ */
+public class WDZoneRepetee extends ListField {
+
+	private int hauteurLigne;
+
+	public void ajouterChamp(String nom, WDObjet champ) {
+		ajouterChampLigne((mb) champ);
+	}
+
+	public void ajouterAttributZR(WDObjet attribut) {
+		ajouterColonneListe((WDAttributZR) attribut);
+	}
+
+	public void setParamAffichage(int mode, int nbColonnes, int largeurLigne, int hauteurLigne) {
+		this.hauteurLigne = hauteurLigne;
+	}
+
+	@Override
+	protected View creerVueLigne(int ligne, Context contexte) {
+		FrameLayout vueLigne = new FrameLayout(contexte);
+		vueLigne.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(contexte, hauteurLigne)));
+		HashMap<mb, View> vues = new HashMap<>();
+		for (mb champ : champs) {
+			View v = creerVueChampLigne(champ, ligne, contexte);
+			vueLigne.addView(v, placement(contexte, champ.getXInitial(), champ.getYInitial(), champ.getLargeurInitiale(), champ.getHauteurInitiale()));
+			vues.put(champ, v);
+		}
+		for (ColonneListe colonne : colonnes) {
+			View v = vues.get(((WDAttributZR) colonne).champAssocie);
+			if (v instanceof TextView) {
+				((TextView) v).setText(colonne.getTexte(ligne));
+			}
+		}
+		return vueLigne;
+	}
+
+	// Donnees de conception que rien ne lit
+
 	public void creerAttributAuto() {}
-	public void initialiserObjet() {}
-	public void initialiserSousObjets() {}
-	public void selectionLigne() {}
-	public void setAltitude(int a0) {}
-	public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) {}
-	public void setBtnEnrouleDeroule(boolean a0) {}
-	public void setCadreExterieur(int a0, int a1, int a2, int a3, int a4, int a5) {}
-	public void setChecksum(String a0) {}
-	public void setCouleurCellule(int a0, int a1, int a2, int a3) {}
-	public void setDeplacementParDnd(int a0) {}
-	public void setDessinerLigneVide(boolean a0) {}
-	public void setEnregistrementSortieLigne(boolean a0) {}
-	public void setEtatInitial(int a0) {}
-	public void setFenetre(WDObjet a0) {}
-	public void setLettreAppel(int a0) {}
-	public void setLibelle(String a0) {}
-	public void setMenuContextuelSysteme() {}
-	public void setModeAscenseur(int a0, int a1) {}
-	public void setModeSelection(int a0) {}
-	public void setNavigable(boolean a0) {}
-	public void setNom(String a0) {}
-	public void setNote(String a0) {}
-	public void setNumTab(int a0) {}
-	public void setParamAffichage(int a0, int a1, int a2, int a3) {}
-	public void setPersistant(boolean a0) {}
-	public void setPlan(int a0) {}
-	public void setPositionInitiale(int a0, int a1) {}
-	public void setPresenceLibelle(boolean a0) {}
-	public void setQuid(long a0) {}
-	public void setRectCompPrincipal(int a0, int a1, int a2, int a3) {}
-	public void setSaisieEnCascade(boolean a0) {}
-	public void setScrollRapide(boolean a0, Object  a1) {}
-	public void setStyleLibelle(int a0, WDObjet a1, int a2) {}
-	public void setStyleSeparateurHorizontaux(int a0, int a1) {}
-	public void setStyleSeparateurVerticaux(boolean a0, int a1) {}
-	public void setSwipe(int a0) {}
-	public void setTailleInitiale(int a0, int a1) {}
-	public void setTailleMax(int a0, int a1) {}
-	public void setTailleMin(int a0, int a1) {}
-	public void setType(int a0) {}
-	public void setValeurInitiale(String a0) {}
-	public void setVisibleInitial(boolean a0) {}
-	public void terminerInitialisation() {}
-	public void activerEcoute() {}
+	public void setScrollRapide(boolean rapide, Object a1) {}
+	public void setDeplacementParDnd(int mode) {}
+	public void setCouleurCellule(int couleur, int a1, int couleurFond, int couleurSelection) {}
 }

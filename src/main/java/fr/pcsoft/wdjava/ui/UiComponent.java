@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui;
+
+/**
+ * Element de l'interface.
+ */
+public interface UiComponent {
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.champs;
+
+/**
+ * Champ d'une fenetre.
+ */
+public interface IChamp {
+}
