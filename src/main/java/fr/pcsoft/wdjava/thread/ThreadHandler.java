@@ -8,12 +8,7 @@ import android.os.Looper;
  */
 public class ThreadHandler {
 
-	private static Handler handler;
-
 	public static Handler getHandler() {
-		if (handler == null) {
-			handler = new Handler(Looper.getMainLooper());
-		}
-		return handler;
+		return new Handler(Looper.getMainLooper());
 	}
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
@@ -35,7 +36,7 @@ public class mb extends WDObjet {
 	private WDFenetre fenetre;
 	private int x, y, largeur, hauteur;
 	private boolean visibleInitial = true;
-	boolean visible = true;
+	private boolean visible = true;
 	private String libelle = "";
 	private int[] rectLibelle, rectCompPrincipal;
 	private int couleurLibelle = -1;
@@ -340,6 +341,10 @@ public class mb extends WDObjet {
 		}
 	}
 
+	public void setValeurInitiale(String valeur) {
+		setValeur(new WDChaineU(valeur));
+	}
+
 	/**
 	 * Etat du champ : 0 actif, les autres le desactivent.
 	 */
@@ -360,7 +365,6 @@ public class mb extends WDObjet {
 	public void setChecksum(String checksum) {}
 	public void setType(int type) {}
 	public void setEtatInitial(int etat) {}
-	public void setValeurInitiale(String valeur) {}
 	public void setTailleMin(int largeur, int hauteur) {}
 	public void setTailleMax(int largeur, int hauteur) {}
 	public void setPlan(int plan) {}

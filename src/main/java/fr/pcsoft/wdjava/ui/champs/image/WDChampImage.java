@@ -7,10 +7,9 @@ import java.io.UncheckedIOException;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -75,21 +74,17 @@ public class WDChampImage extends mb {
 		afficher();
 	}
 
-	@Override
-	public void setValeurInitiale(String valeur) {
-		setValeur(new WDChaineU(valeur));
-	}
-
 	/**
-	 * Commence un dessin sur l'image affichee (un fichier), ou sur une image vide.
+	 * Commence un dessin sur l'image affichee, ou sur une image vide.
 	 */
 	public void commencerDessin() {
 		int largeur = getLargeurInitiale();
 		int hauteur = getHauteurInitiale();
+		Drawable fond = image == null ? null : image.getDrawable();
 		dessin = Bitmap.createBitmap(largeur, hauteur, Bitmap.Config.ARGB_8888);
-		Bitmap fond = new File(chemin).isFile() ? BitmapFactory.decodeFile(chemin) : null;
 		if (fond != null) {
-			new Canvas(dessin).drawBitmap(fond, null, new Rect(0, 0, largeur, hauteur), null);
+			fond.setBounds(0, 0, largeur, hauteur);
+			fond.draw(new Canvas(dessin));
 		}
 		afficher();
 	}

@@ -21,6 +21,7 @@ public class WDChampSaisieSimple extends mb {
 
 	@Override
 	protected View construireVue(Context contexte) {
+		// garde ce qui a ete saisi dans la vue de l'ouverture precedente
 		texte = getValeur().getString();
 		saisie = new EditText(contexte);
 		saisie.setSingleLine(true);
@@ -43,11 +44,6 @@ public class WDChampSaisieSimple extends mb {
 		if (saisie != null) {
 			saisie.setText(texte);
 		}
-	}
-
-	@Override
-	public void setValeurInitiale(String valeur) {
-		setValeur(new WDChaineU(valeur));
 	}
 
 	public void setStyleSaisie(int couleur, FontSpec police) {
