@@ -127,6 +127,10 @@ public class mb extends WDObjet {
 		sourisY = Math.round(evenement.getY() / densite);
 		switch (evenement.getActionMasked()) {
 			case MotionEvent.ACTION_DOWN:
+				// le geste reste au champ meme dans une fenetre qui defile
+				if (v.getParent() != null) {
+					v.getParent().requestDisallowInterceptTouchEvent(true);
+				}
 				declencher(this::appuiSurBoutonGauche);
 				break;
 			case MotionEvent.ACTION_MOVE:
