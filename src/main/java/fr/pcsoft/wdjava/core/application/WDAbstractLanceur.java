@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 
 /**
  * Activite de lancement : affiche l'ecran de demarrage (WDSplashScreenGen du paquet du lanceur),
@@ -76,7 +76,7 @@ public abstract class WDAbstractLanceur extends Activity {
 		if (ecran == null) {
 			return vue;
 		}
-		vue.setBackgroundColor(WDFenetre.getCouleurAndroid(ecran.getCouleurFond()));
+		vue.setBackgroundColor(CouleurHelper.versAndroid(ecran.getCouleurFond()));
 		if (ecran.getIdImageFond() != 0) {
 			ImageView fond = new ImageView(this);
 			fond.setImageResource(ecran.getIdImageFond());
@@ -91,7 +91,7 @@ public abstract class WDAbstractLanceur extends Activity {
 			logo.setImageResource(ecran.getIdLogo());
 			contenu.addView(logo);
 		}
-		int couleur = WDFenetre.getCouleurAndroid(ecran.getCouleurLibelle());
+		int couleur = CouleurHelper.versAndroid(ecran.getCouleurLibelle());
 		ajouterTexte(contenu, ecran.getIdNomApplication(), couleur, 24);
 		ajouterTexte(contenu, ecran.getIdInfoVersion(), couleur, 14);
 		if (ecran.isAvecAnimationChargement()) {

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import android.app.ActionBar;
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -19,6 +18,7 @@ import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 
 /**
  * Fenetre : ses champs et sa face, l'activite qui l'affiche.
@@ -35,13 +35,6 @@ public class WDFenetre extends WDObjet {
 	private boolean fermee;
 	private String nom = "";
 	private Integer couleurFond;
-
-	/**
-	 * Couleur Android d'une couleur BVR (0xBBVVRR).
-	 */
-	public static int getCouleurAndroid(int couleur) {
-		return Color.rgb(couleur & 0xFF, (couleur >> 8) & 0xFF, (couleur >> 16) & 0xFF);
-	}
 
 	private static String cle(String nom) {
 		return nom.toUpperCase(Locale.ROOT);
@@ -109,7 +102,7 @@ public class WDFenetre extends WDObjet {
 			((ScrollView) vue).addView(racine);
 		}
 		if (couleurFond != null) {
-			vue.setBackgroundColor(getCouleurAndroid(couleurFond));
+			vue.setBackgroundColor(CouleurHelper.versAndroid(couleurFond));
 		}
 		return vue;
 	}
