@@ -1,34 +1,125 @@
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.util.HashMap;
+import java.util.Map;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.database.hf.Analyse;
+import fr.pcsoft.wdjava.database.hf.ConnexionHF;
+import fr.pcsoft.wdjava.database.hf.FichierHF;
+import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+
+/**
+ * Fonctions d'acces aux donnees : fichiers locaux (SQLite), tables du serveur (MariaDB) et requetes enregistrees.
+ */
 public class WDAPIHF {
-	public static void ajouterRequete(WDDescRequeteWDR requete) { throw new UnsupportedOperationException("squelette"); }
-	public static void setAnalyse(String nom) { throw new UnsupportedOperationException("squelette"); }
-	public static void setCreationAutomatique(boolean creation) { throw new UnsupportedOperationException("squelette"); }
-	public static WDObjet getConnexion(String a0) { throw new UnsupportedOperationException("squelette"); }
-	public static fr.pcsoft.wdjava.database.hf.FichierHF getFichierSansCasseNiAccent(String a0) { throw new UnsupportedOperationException("squelette"); }
-	public static b getRequeteSansCasseNiAccent(String a0) { throw new UnsupportedOperationException("squelette"); }
-	public static WDObjet getRubriqueSansCasseNiAccent(String a0) { throw new UnsupportedOperationException("squelette"); }
-	public static void hAjoute(WDObjet a0) {}
-	public static WDObjet hEnDehors(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
-	public static void hExecuteRequete(WDObjet a0, WDObjet a1) {}
-	public static void hExecuteRequete(WDObjet a0, WDObjet a1, WDObjet[] a2) {}
-	public static void hFermeConnexion(WDObjet a0) {}
-	public static void hLitPremier(WDObjet a0) {}
-	public static void hLitRecherche(WDObjet a0, WDObjet a1, WDObjet a2, long a3) {}
-	public static void hLitSuivant(WDObjet a0) {}
-	public static void hModifie(WDObjet a0) {}
-	public static void hModifieStructure(WDObjet a0, int a1) {}
-	public static WDObjet hNbEnr(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
-	public static WDObjet hOuvreConnexion(WDObjet a0, String a1, String a2, String a3, String a4, String a5, int a6) { throw new UnsupportedOperationException("squelette"); }
-	public static WDObjet hTrouve(WDObjet a0) { throw new UnsupportedOperationException("squelette"); }
+
+	private static final Map<String, b> requetes = new HashMap<>();
+	private static final Map<String, FichierHF> fichiers = new HashMap<>();
+
+	public static void ajouterRequete(WDDescRequeteWDR requete) {
+		requetes.put(FichierHF.cle(requete.getNomLogique()), new b(requete));
+	}
+
+	public static void setAnalyse(String nom) {
+		Analyse.charger(nom);
+	}
+
+	public static void setCreationAutomatique(boolean creation) {
+		Analyse.setCreationAutomatique(creation);
+	}
+
+	/**
+	 * Connexion ouverte sous ce nom ; son nom seul quand elle ne l'est pas.
+	 */
+	public static WDObjet getConnexion(String nom) {
+		ConnexionHF c = ConnexionHF.get(nom);
+		return c != null ? c : new WDChaineU(nom);
+	}
+
+	/**
+	 * Fichier de donnees, ou resultat de la requete de ce nom.
+	 */
+	public static FichierHF getFichierSansCasseNiAccent(String nom) {
+		String cle = FichierHF.cle(nom);
+		b requete = requetes.get(cle);
+		return requete != null ? requete : fichiers.computeIfAbsent(cle, k -> new FichierHF(nom));
+	}
+
+	public static b getRequeteSansCasseNiAccent(String nom) {
+		b requete = requetes.get(FichierHF.cle(nom));
+		if (requete == null) {
+			throw new IllegalStateException("Consulta desconhecida: " + nom);
+		}
+		return requete;
+	}
+
+	/**
+	 * Rubrique designee par son nom, comme cle de recherche.
+	 */
+	public static WDObjet getRubriqueSansCasseNiAccent(String nom) {
+		return new WDChaineU(nom);
+	}
+
+	public static void hAjoute(WDObjet fichier) {
+		((FichierHF) fichier).ajouter();
+	}
+
+	public static WDObjet hEnDehors(WDObjet fichier) {
+		return new WDBooleen(((FichierHF) fichier).isEnDehors());
+	}
+
+	public static void hExecuteRequete(WDObjet requete, WDObjet mode) {
+		hExecuteRequete(requete, mode, new WDObjet[0]);
+	}
+
+	public static void hExecuteRequete(WDObjet requete, WDObjet mode, WDObjet[] valeurs) {
+		((b) requete).executer(valeurs);
+	}
+
+	public static void hFermeConnexion(WDObjet connexion) {
+		ConnexionHF.fermer(connexion.getString());
+	}
+
+	public static void hLitPremier(WDObjet fichier) {
+		((FichierHF) fichier).lirePremier();
+	}
+
+	/**
+	 * Lit le premier enregistrement dont la rubrique vaut exactement la valeur (les options ne demandent que cela).
+	 */
+	public static void hLitRecherche(WDObjet fichier, WDObjet rubrique, WDObjet valeur, long options) {
+		((FichierHF) fichier).lireRecherche(rubrique.getString(), valeur);
+	}
+
+	public static void hLitSuivant(WDObjet fichier) {
+		((FichierHF) fichier).lireSuivant();
+	}
+
+	public static void hModifie(WDObjet fichier) {
+		((FichierHF) fichier).modifier();
+	}
+
+	public static void hModifieStructure(WDObjet fichier, int options) {
+		((FichierHF) fichier).modifierStructure();
+	}
+
+	public static WDObjet hNbEnr(WDObjet fichier) {
+		return new WDEntier(((FichierHF) fichier).getNbEnr());
+	}
+
+	/**
+	 * Ouvre une connexion nommee au serveur ; le fournisseur et le mode d'acces n'y changent rien.
+	 */
+	public static WDObjet hOuvreConnexion(WDObjet nom, String utilisateur, String motDePasse, String serveur, String base, String fournisseur, int acces) {
+		return new WDBooleen(ConnexionHF.ouvrir(nom.getString(), utilisateur, motDePasse, serveur, base));
+	}
+
+	public static WDObjet hTrouve(WDObjet fichier) {
+		return new WDBooleen(((FichierHF) fichier).isTrouve());
+	}
 }

@@ -1,13 +1,48 @@
 package fr.pcsoft.wdjava.database.hf.requete;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.*;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
+import java.util.ArrayList;
+import java.util.List;
 
-// SQUELETTE: generated signatures, to be implemented by its owner
-public class b extends fr.pcsoft.wdjava.database.hf.FichierHF    {
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.ConnexionHF;
+import fr.pcsoft.wdjava.database.hf.FichierHF;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
+
+/**
+ * Requete enregistree : son execution, et son resultat parcouru comme un fichier.
+ */
+public class b extends FichierHF {
+
+	private final WDDescRequeteWDR description;
+
+	public b(WDDescRequeteWDR description) {
+		super(description.getNomLogique());
+		this.description = description;
+	}
+
+	/**
+	 * Execute la requete sur la connexion qui porte son fichier, avec les valeurs des parametres dans l'ordre #n.
+	 */
+	public void executer(WDObjet[] valeurs) {
+		ConnexionHF connexion = ConnexionHF.pour(description.getNomFichier(0));
+		List<Object> parametres = new ArrayList<>();
+		try {
+			executer(connexion, description.construireSQL(valeurs, connexion::nomReel, parametres), parametres);
+		} catch (WDInvalidSQLException e) {
+			throw new IllegalStateException("Consulta inválida " + nom + ": " + e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Le buffer d'une requete prend les colonnes de son resultat.
+	 */
+	@Override
+	protected void lier() {
+	}
+
+	@Override
+	public void lirePremier() {
+		positionner(0);
+	}
 }

@@ -1,13 +1,11 @@
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.database.hf.requete.b;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
-
-// SQUELETTE: generated signatures, to be implemented by its owner
+/**
+ * Arbre de requete qui ne donne pas de SQL.
+ */
 public class WDInvalidSQLException extends Exception {
+
+	public WDInvalidSQLException(String message) {
+		super(message);
+	}
 }
