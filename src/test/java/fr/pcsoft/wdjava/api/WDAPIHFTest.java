@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.Random;
@@ -38,6 +39,7 @@ public class WDAPIHFTest {
 	private static final String SERVIDOR = "LocalHost";
 	private final String marca = "T" + Long.toString(System.nanoTime(), 36);
 	private final int responsavel = 100000000 + new Random().nextInt(1000000000);
+	private final List<String> consultas = new ArrayList<>();
 
 	@Before
 	public void abrir() throws Exception {
@@ -46,7 +48,9 @@ public class WDAPIHFTest {
 		WDAPIHF.setCreationAutomatique(true);
 		for (String f : new File("src/main/java/com/solvavo/wdgen").list()) {
 			if (f.startsWith("GWDRQRY_")) {
-				WDAPIHF.ajouterRequete((WDDescRequeteWDR) Class.forName("com.solvavo.wdgen." + f.replace(".java", "")).getDeclaredConstructor().newInstance());
+				WDDescRequeteWDR d = (WDDescRequeteWDR) Class.forName("com.solvavo.wdgen." + f.replace(".java", "")).getDeclaredConstructor().newInstance();
+				WDAPIHF.ajouterRequete(d);
+				consultas.add(d.getNomLogique());
 			}
 		}
 		assertTrue(abrir("CRM", "Admin", "Conf_WEBPortal"));
@@ -71,6 +75,15 @@ public class WDAPIHFTest {
 
 	private static WDObjet rubrica(String ficheiro, String rubrica) {
 		return WDAPIHF.getFichierSansCasseNiAccent(ficheiro).getRubriqueSansCasseNiAccent(rubrica);
+	}
+
+	private static void falhaLer(String ficheiro, String mensagem) {
+		try {
+			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent(ficheiro));
+			fail(ficheiro + " was read");
+		} catch (IllegalStateException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(mensagem));
+		}
 	}
 
 	/** Runs a query and reads it through as the app does, returning one item of each record. */
@@ -212,13 +225,9 @@ public class WDAPIHFTest {
 		WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("p_util"), WDAPIHF.getRubriqueSansCasseNiAccent("id_util"), new WDEntier(7), 524288L);
 		assertEquals("Todos", rubrica("p_util", "nome").getString());
 
+		// a missing local file is created only with automatic creation on
 		WDAPIHF.setCreationAutomatique(false);
-		try {
-			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("p_servico"));
-			fail("a missing local file is created only with automatic creation on");
-		} catch (IllegalStateException e) {
-			assertTrue(e.getMessage().contains("P_Servico"));
-		}
+		falhaLer("p_servico", "P_Servico");
 	}
 
 	@Test
@@ -229,26 +238,16 @@ public class WDAPIHFTest {
 		WDAPIHF.hFermeConnexion(WDAPIHF.getConnexion("X"));
 		// a table is read only through an open connection whose database holds it
 		WDAPIHF.hFermeConnexion(WDAPIHF.getConnexion("SV"));
-		try {
-			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("licenca16"));
-			fail("licenca16 lives in CRM_Service");
-		} catch (IllegalStateException e) {
-			assertTrue(e.getMessage().contains("licenca16"));
-		}
+		falhaLer("licenca16", "licenca16");
 	}
 
 	@Test
-	public void everyRegisteredQueryRunsOnItsDatabase() throws Exception {
-		int n = 0;
-		for (String f : new File("src/main/java/com/solvavo/wdgen").list()) {
-			if (f.startsWith("GWDRQRY_")) {
-				WDDescRequeteWDR d = (WDDescRequeteWDR) Class.forName("com.solvavo.wdgen." + f.replace(".java", "")).getDeclaredConstructor().newInstance();
-				WDObjet[] valores = new WDObjet[5];
-				java.util.Arrays.fill(valores, new WDEntier(-1));
-				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent(d.getNomLogique()), new WDEntier(0), valores);
-				n++;
-			}
+	public void everyRegisteredQueryRunsOnItsDatabase() {
+		WDObjet[] valores = new WDObjet[5];
+		Arrays.fill(valores, new WDEntier(-1));
+		for (String c : consultas) {
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent(c), new WDEntier(0), valores);
 		}
-		assertEquals(67, n);
+		assertEquals(67, consultas.size());
 	}
 }
