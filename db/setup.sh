@@ -6,12 +6,12 @@ set -euo pipefail
 cd "$(dirname "$0")"
 
 for base in Conf_WEBPortal CRM_Service; do
-	mysql -uroot -e "CREATE DATABASE IF NOT EXISTS \`$base\` CHARACTER SET utf8mb4"
-	mysql -uroot "$base" < "$base.sql"
+	mariadb -uroot -e "CREATE DATABASE IF NOT EXISTS \`$base\` CHARACTER SET utf8mb4"
+	mariadb -uroot "$base" < "$base.sql"
 done
 
 for host in localhost 127.0.0.1 ::1; do
-	mysql -uroot -e "CREATE USER IF NOT EXISTS 'Admin'@'$host' IDENTIFIED BY '';
+	mariadb -uroot -e "CREATE USER IF NOT EXISTS 'Admin'@'$host' IDENTIFIED BY '';
 		GRANT SELECT, INSERT, UPDATE, DELETE ON \`Conf_WEBPortal\`.* TO 'Admin'@'$host';
 		GRANT SELECT, INSERT, UPDATE, DELETE ON \`CRM_Service\`.* TO 'Admin'@'$host';"
 done
