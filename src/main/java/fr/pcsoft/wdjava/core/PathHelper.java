@@ -4,9 +4,12 @@ import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import fr.pcsoft.wdjava.core.allocation.AllocationHelper;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.types.WDDate;
 
 /**
  * Conversions courantes du runtime.
@@ -78,5 +81,49 @@ public class PathHelper {
 
 	public static byte[] getBytes(String s) {
 		return s.getBytes(StandardCharsets.UTF_8);
+	}
+
+	public static GregorianCalendar creerCalendrier() {
+		return new GregorianCalendar();
+	}
+
+	/**
+	 * Date d'une valeur : la date qu'elle est ou qu'elle porte, sinon la date qu'elle ecrit. Avec declencherErreur,
+	 * une valeur qui n'est pas une date valide declenche une erreur (une valeur vide aussi, sauf avec accepterVide).
+	 */
+	public static WDDate convertirEnDate(WDObjet valeur, boolean declencherErreur, boolean accepterVide) {
+		WDDate date = valeur.checkType(WDDate.class);
+		if (date == null) {
+			date = new WDDate(valeur.getString());
+		}
+		if (declencherErreur && !date.isValide() && !(accepterVide && date.getString().isEmpty())) {
+			WDErreurManager.declencherErreur("Data inválida: " + valeur.getString());
+		}
+		return date;
+	}
+
+	/**
+	 * Date ecrite dans le format donne (A ou Y l'annee, M le mois, J ou D le jour, les autres caracteres a leur
+	 * place), en AAAAMMJJ.
+	 */
+	public static String convertirFormatDate(String date, String format) {
+		StringBuilder annee = new StringBuilder(), mois = new StringBuilder(), jour = new StringBuilder();
+		String f = format.toUpperCase(Locale.ROOT);
+		for (int i = 0; i < f.length() && i < date.length(); i++) {
+			switch (f.charAt(i)) {
+				case 'A':
+				case 'Y':
+					annee.append(date.charAt(i));
+					break;
+				case 'M':
+					mois.append(date.charAt(i));
+					break;
+				case 'J':
+				case 'D':
+					jour.append(date.charAt(i));
+					break;
+			}
+		}
+		return annee.append(mois).append(jour).toString();
 	}
 }

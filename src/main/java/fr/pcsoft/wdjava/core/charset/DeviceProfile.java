@@ -1,11 +1,15 @@
 package fr.pcsoft.wdjava.core.charset;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import fr.pcsoft.wdjava.core.PathHelper;
+import fr.pcsoft.wdjava.core.types.WDDate;
 
 /**
  * Un jour du calendrier.
  */
-public class DeviceProfile {
+public class DeviceProfile implements Comparable<DeviceProfile> {
 
 	private final int annee;
 	private final int mois;
@@ -46,5 +50,68 @@ public class DeviceProfile {
 	 */
 	public int getWeekOfMonth() {
 		return (jour - 1) / 7 + 1;
+	}
+
+	public DeviceProfile(WDDate date) {
+		this(new GregorianCalendar(date.getAnnee(), date.getMois() - 1, date.getJour()));
+	}
+
+	/**
+	 * @return le jour en AAAAMMJJ, qui classe les jours dans l'ordre.
+	 */
+	private int cle() {
+		return annee * 10000 + mois * 100 + jour;
+	}
+
+	@Override
+	public int compareTo(DeviceProfile autre) {
+		return Integer.compare(cle(), autre.cle());
+	}
+
+	@Override
+	public boolean equals(Object autre) {
+		return autre instanceof DeviceProfile && ((DeviceProfile) autre).cle() == cle();
+	}
+
+	@Override
+	public int hashCode() {
+		return cle();
+	}
+
+	public boolean isAfter(DeviceProfile autre) {
+		return compareTo(autre) > 0;
+	}
+
+	public boolean isSameDay(DeviceProfile autre) {
+		return compareTo(autre) == 0;
+	}
+
+	/**
+	 * @return le jour en AAAAMMJJ.
+	 */
+	public String toChaineDate() {
+		return PathHelper.zeroPad(cle(), 8);
+	}
+
+	// Les memes, sous leurs noms francais
+
+	public int getAnnee() {
+		return getYear();
+	}
+
+	public int getMois() {
+		return getMonth();
+	}
+
+	public int getJour() {
+		return getDay();
+	}
+
+	public boolean estApres(DeviceProfile autre) {
+		return isAfter(autre);
+	}
+
+	public boolean estMemeJour(DeviceProfile autre) {
+		return isSameDay(autre);
 	}
 }

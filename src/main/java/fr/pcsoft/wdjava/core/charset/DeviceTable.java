@@ -6,7 +6,7 @@ import java.time.LocalDate;
  * Jours feries mobiles d'une annee, calcules a partir de Paques.
  * Dans l'ordre : Paques, lundi de Paques, Ascension, Pentecote, lundi de Pentecote.
  */
-class DeviceTable {
+public class DeviceTable {
 
 	private static final int[] ECARTS_PAQUES = { 0, 1, 39, 49, 50 };
 
@@ -50,5 +50,20 @@ class DeviceTable {
 	 */
 	static synchronized int[][] getHolidays() {
 		return feries;
+	}
+
+	/**
+	 * Vrai quand le jour est un des jours feries de son annee.
+	 */
+	public static synchronized boolean isHoliday(DeviceProfile jour) {
+		computeHolidays(jour.getYear());
+		if (feries != null) {
+			for (int[] ferie : feries) {
+				if (ferie[0] == jour.getMonth() && ferie[1] == jour.getDay()) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 }

@@ -25,4 +25,11 @@ public class WDAppelContexte {
 	public boolean isInLifecycle(int etape, ContexteAffichage element) {
 		return false;
 	}
+
+	/**
+	 * Appel de traitement en cours. Ce runtime ne suit pas les appels de traitement : aucun n'est en cours.
+	 */
+	public AppelEnCours getAppelEnCours() {
+		return null;
+	}
 }

@@ -194,4 +194,15 @@ public class WDDate extends WDObjet {
 	public boolean isLeapYear() {
 		return Year.isLeap(getAnnee());
 	}
+
+	/**
+	 * Date ecrite en entier AAAAMMJJ.
+	 */
+	public WDDate(int valeur) {
+		this(Integer.toString(valeur));
+	}
+
+	public WDDate(WDObjet valeur) {
+		this(valeur.getString());
+	}
 }

@@ -25,4 +25,11 @@ public class Border {
 
 	public void liberer() {
 	}
+
+	/**
+	 * Dessine le cadre sur le rectangle donne.
+	 */
+	public void dessiner(Canvas canvas, int x, int y, int largeur, int hauteur, Object etat) {
+		canvas.drawRect(x, y, x + largeur, y + hauteur, fond);
+	}
 }

@@ -33,7 +33,7 @@ public class mb extends WDObjet {
 	public static final int TRAITEMENT_SELECTION = 33;
 
 	private String nom = "";
-	private WDFenetre fenetre;
+	protected WDFenetre fenetreMere;
 	private int x, y, largeur, hauteur;
 	private boolean visibleInitial = true;
 	private boolean visible = true;
@@ -43,7 +43,7 @@ public class mb extends WDObjet {
 	private FontSpec policeLibelle;
 	private int couleurFond = -1;
 	private String imageFond = "";
-	private int etat;
+	protected int etat;
 	boolean ecouteClic;
 	private boolean ecouteMouvement;
 	protected boolean ecouteSelection;
@@ -251,11 +251,11 @@ public class mb extends WDObjet {
 	}
 
 	public void setFenetre(WDObjet fenetre) {
-		this.fenetre = (WDFenetre) fenetre;
+		fenetreMere = (WDFenetre) fenetre;
 	}
 
 	public WDFenetre getFenetreMere() {
-		return fenetre;
+		return fenetreMere;
 	}
 
 	public void setPositionInitiale(int x, int y) {
@@ -307,8 +307,8 @@ public class mb extends WDObjet {
 		}
 	}
 
-	public String getLibelle() {
-		return libelle;
+	public WDObjet getLibelle() {
+		return new WDChaineU(libelle);
 	}
 
 	public void setLibelle(String libelle) {

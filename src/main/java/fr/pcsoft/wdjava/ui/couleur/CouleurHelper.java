@@ -22,4 +22,18 @@ public class CouleurHelper {
 		}
 		return Color.rgb(couleur & 0xFF, (couleur >> 8) & 0xFF, (couleur >> 16) & 0xFF);
 	}
+
+	/**
+	 * Couleur d'une couleur du langage.
+	 */
+	public static Couleur getCouleur(int couleur) {
+		return new Couleur(versAndroid(couleur));
+	}
+
+	/**
+	 * Couleur du langage d'une couleur Android.
+	 */
+	public static int toWLColor(int couleur) {
+		return Color.red(couleur) | (Color.green(couleur) << 8) | (Color.blue(couleur) << 16);
+	}
 }

@@ -25,4 +25,12 @@ public class Messages {
 	public static String getMessageBornes(String cle, String min, String max, String indice) {
 		return formatMessage(cle, min, max, indice);
 	}
+
+	public static String getLibelle(String cle) {
+		return getMessage(cle);
+	}
+
+	public static String getTexte(String cle) {
+		return getMessage(cle);
+	}
 }

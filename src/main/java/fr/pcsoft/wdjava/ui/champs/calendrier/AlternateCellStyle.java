@@ -21,11 +21,11 @@ class AlternateCellStyle extends DynamicStyle
 		Style s;
 		if ((calendrier.decalage % 2) == 0)
 		{
-			s = calendrier.evenStyle;
+			s = calendrier.styleLignePaire;
 		}
 		else
 		{
-			s = calendrier.oddStyle;
+			s = calendrier.styleLigneImpaire;
 		}
 		return s;
 	}

@@ -22,11 +22,11 @@ class AlternateRowStyle extends DynamicStyle
 		Style style;
 		if ((calendrier.decalage % 2) == 0)
 		{
-			style = calendrier.evenStyle;
+			style = calendrier.styleLignePaire;
 		}
 		else
 		{
-			style = calendrier.oddStyle;
+			style = calendrier.styleLigneImpaire;
 		}
 		return style;
 	}

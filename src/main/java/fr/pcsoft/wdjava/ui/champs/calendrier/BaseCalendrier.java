@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.core.PathHelper;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.charset.DateUtils;
 import fr.pcsoft.wdjava.core.charset.DeviceProfile;
-import fr.pcsoft.wdjava.core.charset.Minuterie;
 import fr.pcsoft.wdjava.core.context.AppelEnCours;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -14,17 +13,18 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.utils.RepeatingTimer;
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.ChampBase;
 import fr.pcsoft.wdjava.ui.champs.ChampConteneur;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
 import fr.pcsoft.wdjava.ui.font.ResolvedFont;
 import fr.pcsoft.wdjava.ui.mask.DatePickerFormat;
-import fr.pcsoft.wdjava.ui.peinture.FabriquePinceau;
-import fr.pcsoft.wdjava.ui.peinture.Pinceau;
-import fr.pcsoft.wdjava.ui.style.CoucheStyle;
-import fr.pcsoft.wdjava.ui.style.CoucheStyleStandard;
-import fr.pcsoft.wdjava.ui.thread.ThreadUI;
+import fr.pcsoft.wdjava.ui.style.SimpleStyle;
+import fr.pcsoft.wdjava.ui.style.Style;
+import fr.pcsoft.wdjava.ui.utils.UiThread;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -121,72 +121,72 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
   /**
    * Le style par défaut du calendrier
    */
-  protected CoucheStyle styleDefaut=null;
+  protected Style styleDefaut=null;
   /**
    * Le style des lignes paires du calendrier
    */
-  protected CoucheStyle styleLignePaire=null;
+  protected Style styleLignePaire=null;
   /**
    * Le style des lignes impaires du calendrier
    */
-  protected CoucheStyle styleLigneImpaire=null;
+  protected Style styleLigneImpaire=null;
   /**
    * Le style des jours samedi du calendrier
    */
-  protected CoucheStyle styleSamedi=null;
+  protected Style styleSamedi=null;
   /**
    * Le style des jours dimanche du calendrier
    */
-  protected CoucheStyle styleDimanche=null;
+  protected Style styleDimanche=null;
   /**
    * Le style des jours férié du calendrier
    */
-  protected CoucheStyle styleJourFerie=null;
+  protected Style styleJourFerie=null;
   /**
    * Le style des jours hors des bornes du calendrier
    */
-  protected CoucheStyle styleJourHorsBorne=null;
+  protected Style styleJourHorsBorne=null;
   /**
    * Le style des jours hors du mois en cours du calendrier
    */
-  protected CoucheStyle styleJourHorsMois=null;
+  protected Style styleJourHorsMois=null;
   /**
    * Le style du jour d'aujourd'hui
    */
-  protected CoucheStyle styleAujourdhui=null;
+  protected Style styleAujourdhui=null;
   /**
    * Le style du jour en cours de sélection
    */
-  protected CoucheStyle styleJourSelectionne=null;
+  protected Style styleJourSelectionne=null;
   /**
    * Le style des jours de la semaine du calendrier
    */
-  protected CoucheStyle styleLibJourSemaine=null;
+  protected Style styleLibJourSemaine=null;
   /**
    * Le style du mois en cours du calendrier
    */
-  protected CoucheStyle styleLibMois=null;
+  protected Style styleLibMois=null;
 
   /**
    * Map associant une couche style à un jour du calendrier.
    */
-  HashMap stylesParJour = null;
+  HashMap<DeviceProfile, Style> stylesParJour = null;
 
   /**
    * Map associant un libellé à un jour du calendrier.
    */
-  protected HashMap libellesParJour = null;
+  protected HashMap<DeviceProfile, String> libellesParJour = null;
 
-  private Minuterie timerChangementMois = null;
+  private RepeatingTimer timerChangementMois = null;
 
-  private void memoriserStyleJour(DeviceProfile jour, CoucheStyle style) {
+  void memoriserStyleJour(DeviceProfile jour, Style style) {
     if (stylesParJour == null) {
       stylesParJour = new HashMap();
     }
     stylesParJour.put(jour, style);
   }
 
-  private void memoriserLibelleJour(DeviceProfile jour, String libelleJour) {
+  void memoriserLibelleJour(DeviceProfile jour, String libelleJour) {
     if (libellesParJour == null) {
       libellesParJour = new HashMap();
     }
@@ -269,7 +269,7 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
     if( date.isValide() ) {
       DayCell jour = getModeleDonnees().createDayCell(date);
       // Si la date n'est pas déjà sélectionnée.
-      if( !selection.contient(jour) ) {
+      if( !selection.isSelected(jour) ) {
         // La date est ramenée entre les bornes.
         jour = (DayCell) verifBorneJour(jour);
         selection.addDate(jour, selection.getSelectionMode() == 1);
@@ -282,7 +282,7 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
   @Override
   protected void appliquerCouleurFond(int valeur) {
     super.appliquerCouleurFond(valeur);
-    Pinceau fond = FabriquePinceau.creerPinceau(valeur);
+    Couleur fond = CouleurHelper.getCouleur(valeur);
     styleLignePaire.setPropriete(3, fond);
     styleLigneImpaire.setPropriete(3, fond);
   }
@@ -472,8 +472,8 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
   public String getPosition() {
     StringBuffer position = new StringBuffer(8);
     MonthModel mdlDonnees = getModeleDonnees();
-    return position.append(PathHelper.formaterEntier(mdlDonnees.getYear(), 4))
-                   .append(PathHelper.formaterEntier(mdlDonnees.getMonth(), 2))
+    return position.append(PathHelper.zeroPad(mdlDonnees.getYear(), 4))
+                   .append(PathHelper.zeroPad(mdlDonnees.getMonth(), 2))
                    .append(messageKeys[0])
                    .toString();
   }
@@ -489,16 +489,16 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * @param elt La cellule de jour à laquelle on veux associer un style.
    * @return La couche style adéquate pour l'élément passé.
    */
-  public CoucheStyle getStyle(DayCell elt, int line, boolean forPaint) {
-    CoucheStyle couche;
+  public Style getStyle(DayCell elt, int line, boolean forPaint) {
+    Style couche;
     // S'il s'agit d'une date sélectionnée
-    if( selection.contient(elt) ) {
+    if( selection.isSelected(elt) ) {
       couche = styleJourSelectionne;
     }
     else {
       // Couche propre au jour, si elle existe
       if( forPaint && stylesParJour != null ) {
-        couche = (CoucheStyle)stylesParJour.get(elt);
+        couche = (Style)stylesParJour.get(elt);
         if( couche != null ) {
           return couche;
         }
@@ -637,7 +637,7 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
           }
           else {
             // On décoche la date si elle est déjà cochée, sinon on la coche.
-            if (first && selection.contient(touche)) {
+            if (first && selection.isSelected(touche)) {
               selection.removeDate(touche);
             }
             else {
@@ -863,7 +863,7 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
     }
     if (stylesParJour != null) {
       for (Iterator iter=stylesParJour.values().iterator(); iter.hasNext(); ) {
-        ((CoucheStyle)iter.next()).release();
+        ((Style)iter.next()).release();
       }
       stylesParJour.clear();
       stylesParJour = null;
@@ -1127,20 +1127,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style du jour d'aujourd'hui.
    */
   protected void setStyleAjourdhui(Border bordure, int forePrinc, int foreSec, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleAujourdhui.setPropriete(4, font);
       repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( foreSec != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(foreSec);
+        backSec = CouleurHelper.getCouleur(foreSec);
       }
       // backPrinc peut rester à null.
       if( forePrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(forePrinc);
+        backPrinc = CouleurHelper.getCouleur(forePrinc);
       }
 
       styleAujourdhui = new TodayDayStyle(this, bordure, font, backSec, backPrinc);
@@ -1169,22 +1169,22 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style par defaut des dates.
    */
   protected void setStyleDefaut(Border bordure, int clrPrinc, int clrSecond, ResolvedFont font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
 
     if (this.isChangementAgencementEnCours()) {
       styleDefaut.setPropriete(4, font);
       this.repeindreChamp();
     } else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if (clrSecond != 0xFFFFFFFF) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if (clrPrinc != 0xFFFFFFFF) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
-      styleDefaut = new CoucheStyleStandard(bordure, font == null ?
+      styleDefaut = new SimpleStyle(bordure, font == null ?
                                     ResolvedFont.getEmptyFont() : font, backSec, backPrinc);
     }
   }
@@ -1194,20 +1194,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des jours Dimanche.
    */
   protected void setStyleDimanche(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleDimanche.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleDimanche = new AlternateCellStyle(this, bordure, font, backSec, backPrinc);
     }
@@ -1218,20 +1218,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des jours fériés.
    */
   protected void setStyleJourFerie(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleJourFerie.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleJourFerie = new StyleJourFerie(this, bordure, font, backSec, backPrinc);
     }
@@ -1242,20 +1242,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des dates qui ne sont pas comprises entre la borne inférieure et la borne supérieure.
    */
   protected void setStyleJourHorsBorne(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleJourHorsBorne.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleJourHorsBorne = new StyleJourHorsBorne(this, bordure, font, backSec, backPrinc);
     }
@@ -1266,20 +1266,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des jours extérieurs au mois en cours.
    */
   protected void setStyleJourHorsMois(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleJourHorsMois.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleJourHorsMois = new StyleJourHorsMois(this, bordure, font, backSec, backPrinc);
     }
@@ -1290,7 +1290,7 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style d'une date sélectionnée
    */
   protected void setStyleJourSelectionne(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleJourSelectionne.setPropriete(4, font);
       this.repeindreChamp();
@@ -1300,14 +1300,14 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
       if (clrPrinc == -184549376 && clrSecond == -1) {
         clrSecond = -176160768;
       }
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleJourSelectionne = new SelectedDayStyle(this, bordure, font, backSec, backPrinc);
     }
@@ -1317,26 +1317,26 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des jours de la Semaine.
    */
   protected void setStyleLibJourSemaine(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleLibJourSemaine.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
 
       styleLibJourSemaine = new TitleCellStyle(this, bordure, font, backSec, backPrinc);
 
       // Mesure des largeurs maximales des libellés des jours
-      for (int i = 1; 7 > i; i++) {
+      for (int i = 1; 7 >= i; i++) {
         String string1 = DateUtils.getWeekdayName(i);
         String string2 = DateUtils.getShortWeekdayName(i);
         ResolvedFont fontToMeasure = (ResolvedFont) styleLibJourSemaine.getPropriete(4, true);
@@ -1351,20 +1351,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style du libellé du mois.
    */
   protected void setStyleLibMois (Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleLibMois.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleLibMois = new HeaderCellStyle(this, bordure, font, backSec, backPrinc);
     }
@@ -1375,20 +1375,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des lignes Impaires.
    */
   protected void setStyleLigneImpaire(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleLigneImpaire.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleLigneImpaire = new DisabledCellStyle(this, bordure, font, backSec, backPrinc);
     }
@@ -1399,20 +1399,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des lignes Paires.
    */
   protected void setStyleLignePaire(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleLignePaire.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleLignePaire = new NavigationCellStyle(this, bordure, font, backSec, backPrinc);
     }
@@ -1423,20 +1423,20 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
    * GERE: le style des jours Samedi.
    */
   protected void setStyleSamedi(Border bordure, int clrPrinc, int clrSecond, FontSpec font) {
-    Pinceau backPrinc = null;
+    Couleur backPrinc = null;
     if( this.isChangementAgencementEnCours() ) {
       styleSamedi.setPropriete(4, font);
       this.repeindreChamp();
     }
     else {
-      Pinceau backSec = null;
+      Couleur backSec = null;
       // Je récupére le brush.
       if( clrSecond != 0xFFFFFFFF ) {
-        backSec = FabriquePinceau.creerPinceau(clrSecond);
+        backSec = CouleurHelper.getCouleur(clrSecond);
       }
       // backPrinc peut rester à null.
       if( clrPrinc != 0xFFFFFFFF ) {
-        backPrinc = FabriquePinceau.creerPinceau(clrPrinc);
+        backPrinc = CouleurHelper.getCouleur(clrPrinc);
       }
       styleSamedi = new AlternateRowStyle(this, bordure, font, backSec, backPrinc);
     }
@@ -1469,9 +1469,9 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
   }
 
   protected final void stoppperTimerChangementMois() {
-    Minuterie timer = timerChangementMois;
+    RepeatingTimer timer = timerChangementMois;
     if( timer != null && timer.isActif() ) {
-      ThreadUI.executer(new TacheArretTimer(this, timer));
+      UiThread.post(new TacheArretTimer(this, timer));
     }
     timerChangementMois = null;
   }

@@ -35,7 +35,7 @@ class CalendarContainer extends LinearLayout {
 	@Override
 	protected void dispatchDraw(Canvas pCanvas) {
 		if (owner.decorator!=null) {
-			owner.decorator.dessinerFond(pCanvas, this, null);
+			owner.decorator.dessiner(pCanvas, this, null);
 		}
 		super.dispatchDraw(pCanvas);
 	}

@@ -35,8 +35,8 @@ class CalendarHeader extends RelativeLayout {
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (this.calendrier.headerStyle != null) {
-            this.calendrier.drawText(canvas, this.libelle, this.calendrier.headerStyle, 0, 0, getWidth(), getHeight());
+        if (this.calendrier.styleLibMois != null) {
+            this.calendrier.dessinerTexte(canvas, this.libelle, this.calendrier.styleLibMois, 0, 0, getWidth(), getHeight());
         }
     }
 }

@@ -13,24 +13,24 @@ class CalendarPageListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int i) {
         if (i == 0) {
             // Rotate the three month pages so the displayed one is always in the middle
-            MonthModel c0 = this.calendrier.pages[0].getModele();
-            MonthModel c1 = this.calendrier.pages[1].getModele();
-            MonthModel c2 = this.calendrier.pages[2].getModele();
+            MonthModel c0 = this.calendrier.dayPages[0].getModel();
+            MonthModel c1 = this.calendrier.dayPages[1].getModel();
+            MonthModel c2 = this.calendrier.dayPages[2].getModel();
             if (this.calendrier.currentPage == 0) {
-                this.calendrier.pages[1].setModele(c0);
-                this.calendrier.pages[2].setModele(c1);
+                this.calendrier.dayPages[1].setModel(c0);
+                this.calendrier.dayPages[2].setModel(c1);
                 c2.copyFrom(c0).previousMonth(this.calendrier.premierJour);
-                this.calendrier.pages[0].setModele(c2);
+                this.calendrier.dayPages[0].setModel(c2);
             } else if (this.calendrier.currentPage == 2) {
-                this.calendrier.pages[0].setModele(c1);
-                this.calendrier.pages[1].setModele(c2);
+                this.calendrier.dayPages[0].setModel(c1);
+                this.calendrier.dayPages[1].setModel(c2);
                 c0.copyFrom(c2).nextMonth(this.calendrier.premierJour);
-                this.calendrier.pages[2].setModele(c0);
+                this.calendrier.dayPages[2].setModel(c0);
             }
-            this.calendrier.pages[0].getModele().setListener(null);
-            this.calendrier.pages[1].getModele().setListener(this.calendrier);
-            this.calendrier.pages[2].getModele().setListener(null);
-            this.calendrier.pager.setCurrentItem(1, false);
+            this.calendrier.dayPages[0].getModel().setListener(null);
+            this.calendrier.dayPages[1].getModel().setListener(this.calendrier);
+            this.calendrier.dayPages[2].getModel().setListener(null);
+            this.calendrier.viewPager.setCurrentItem(1, false);
             this.calendrier.updateLibelleMoisCourant();
             this.calendrier.appelPCode(118);
         }

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui.champs.calendrier;
 
-import fr.pcsoft.wdjava.ui.champs.ChampElement;
+import fr.pcsoft.wdjava.ui.champs.IChamp;
 import fr.pcsoft.wdjava.ui.champs.RepeatableZoneControl;
 
-public interface CalendarPopupTarget extends ChampElement {
+public interface CalendarPopupTarget extends IChamp {
     void afficherDansPopup(RepeatableZoneControl repeatableZoneControl);
 }

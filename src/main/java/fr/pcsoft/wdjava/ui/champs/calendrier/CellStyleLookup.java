@@ -22,7 +22,7 @@ class CellStyleLookup extends SimpleStyle {
 	 */
 	@Override
 	public Style getStyleParent() {
-		return outer.owner.getStyle(outer.owner.jourCourant, outer.owner.decalage,false);
+		return outer.calendrier.getStyle(outer.calendrier.jourCourant, outer.calendrier.decalage,false);
 	}
 
 	final DayCellStyle outer;

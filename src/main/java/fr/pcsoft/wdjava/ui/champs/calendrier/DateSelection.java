@@ -71,7 +71,7 @@ class DateSelection
 		// on teste la direction
 		final boolean afterDirection = d0.isAfter(d1);
 		// on cree les cal
-		final GregorianCalendar cal = PathHelper.getCalendar();
+		final GregorianCalendar cal = PathHelper.creerCalendrier();
 		addDate(d0, true);
 		while (!d0.isSameDay(d1))
 		{

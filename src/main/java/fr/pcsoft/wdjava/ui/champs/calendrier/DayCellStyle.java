@@ -8,11 +8,11 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.ContexteAffichage;
 import fr.pcsoft.wdjava.ui.couleur.Couleur;
-import fr.pcsoft.wdjava.ui.couleur.CouleurUtils;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 import fr.pcsoft.wdjava.ui.font.FontFactory;
 import fr.pcsoft.wdjava.ui.font.MutableFont;
 import fr.pcsoft.wdjava.ui.font.ResolvedFont;
-import fr.pcsoft.wdjava.ui.style.StyleElement;
+import fr.pcsoft.wdjava.ui.style.Style;
 
 class DayCellStyle extends ContexteAffichage {
     private static final String[] encodedStrings = {xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars("")), xorDecode(toDecodeChars(""))};
@@ -26,7 +26,7 @@ class DayCellStyle extends ContexteAffichage {
     }
 
     private Object getPropriete(int i) {
-        StyleElement style = null;
+        Style style = null;
         if (this.calendrier.stylesParJour != null) {
             style = this.calendrier.stylesParJour.get(this.dayCell);
         }
@@ -37,13 +37,13 @@ class DayCellStyle extends ContexteAffichage {
     }
 
     private void setPropriete(int i, Object obj) {
-        StyleElement style = null;
+        Style style = null;
         if (this.calendrier.stylesParJour != null) {
             style = this.calendrier.stylesParJour.get(this.dayCell);
         }
         if (style == null) {
-            style = new StyleJour(this);
-            this.calendrier.setStyleJour(this.dayCell, style);
+            style = new CellStyleLookup(this);
+            this.calendrier.memoriserStyleJour(this.dayCell, style);
         }
         style.setPropriete(i, obj);
         if (this.dayCell.isOutsideGrid()) {
@@ -86,13 +86,13 @@ class DayCellStyle extends ContexteAffichage {
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public WDEntier getCouleur() {
         Object couleur = getPropriete(2);
-        return couleur != null ? new WDEntier(CouleurUtils.toWLColor(((Couleur) couleur).getColor())) : new WDEntier(-1);
+        return couleur != null ? new WDEntier(CouleurHelper.toWLColor(((Couleur) couleur).getValeur())) : new WDEntier(-1);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public WDEntier getCouleurFond() {
         Object couleur = getPropriete(3);
-        return couleur != null ? new WDEntier(CouleurUtils.toWLColor(((Couleur) couleur).getColor())) : new WDEntier(-1);
+        return couleur != null ? new WDEntier(CouleurHelper.toWLColor(((Couleur) couleur).getValeur())) : new WDEntier(-1);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
@@ -138,7 +138,7 @@ class DayCellStyle extends ContexteAffichage {
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public WDObjet getValeur() {
-        WDErreurManager.declencherErreur(Messages.getMessageFormate(encodedStrings[2], getNomType()) + "\n" + Messages.getMessageFormate(encodedStrings[1], getNomType()));
+        WDErreurManager.declencherErreur(Messages.formatMessage(encodedStrings[2], getNomType()) + "\n" + Messages.formatMessage(encodedStrings[1], getNomType()));
         return null;
     }
 
@@ -149,17 +149,17 @@ class DayCellStyle extends ContexteAffichage {
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public void setBulle(String str) {
-        this.calendrier.setBulleJour(this.dayCell, str);
+        this.calendrier.memoriserLibelleJour(this.dayCell, str);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public void setCouleur(int i) {
-        setPropriete(2, CouleurUtils.fromWLColor(i));
+        setPropriete(2, CouleurHelper.getCouleur(i));
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public void setCouleurFond(int i) {
-        setPropriete(3, CouleurUtils.fromWLColor(i));
+        setPropriete(3, CouleurHelper.getCouleur(i));
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
@@ -231,6 +231,6 @@ class DayCellStyle extends ContexteAffichage {
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public void setValeur(WDObjet wDObjet) {
-        WDErreurManager.declencherErreur(Messages.getMessageFormate(encodedStrings[5], getNomType()) + "\n" + Messages.getMessageFormate(encodedStrings[4], _getNom(), getNomType()) + " " + Messages.getMessage(encodedStrings[3]));
+        WDErreurManager.declencherErreur(Messages.formatMessage(encodedStrings[5], getNomType()) + "\n" + Messages.formatMessage(encodedStrings[4], _getNom(), getNomType()) + " " + Messages.getMessage(encodedStrings[3]));
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import fr.pcsoft.wdjava.core.charset.DateUtils;
-import fr.pcsoft.wdjava.thread.RunnableExecutor;
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.couleur.Couleur;
 import fr.pcsoft.wdjava.ui.style.Style;
 import fr.pcsoft.wdjava.ui.utils.GraphicUtils;
+import fr.pcsoft.wdjava.ui.utils.UiThread;
 
 /**
  * Vue représentant la grille des jours d'un mois du calendrier
@@ -71,22 +71,22 @@ class DayGridView extends View {
 		int yPos=0;
 		
 		//le cadre
-		Border cadre = (Border)owner.styleLibJourSemaine.getAttribut(1, true);
+		Border cadre = (Border)owner.styleLibJourSemaine.getPropriete(1, true);
 		if (cadre!=null) {
-			Couleur couleurCadre = (Couleur)owner.styleLibJourSemaine.getAttribut(3, true);
+			Couleur couleurCadre = (Couleur)owner.styleLibJourSemaine.getPropriete(3, true);
 			if (couleurCadre!=null) {
-				cadre.setColor(couleurCadre.getValeur());
+				cadre.setCouleurFond(couleurCadre.getValeur());
 			}
-			cadre.draw(pCanvas, xPos, 0, cellWidth, cellHeight, null);
+			cadre.dessiner(pCanvas, xPos, 0, cellWidth, cellHeight, null);
 		}
 		//le texte
 		String texte=null;
 		if (cellWidth>=owner.largeurLibelleJour+10) {
-			texte = DateUtils.getNomJour(pWeekDay); 
+			texte = DateUtils.getWeekdayName(pWeekDay); 
 		} else if (cellWidth>=owner.largeurLibelleJourCourt+10) {
-			texte = DateUtils.getNomJourCourt(pWeekDay); 
+			texte = DateUtils.getShortWeekdayName(pWeekDay); 
 		} else {
-			texte = DateUtils.getInitialeJour(pWeekDay).toUpperCase(); 
+			texte = DateUtils.getWeekdayInitial(pWeekDay).toUpperCase(); 
 		}
 		owner.dessinerTexte(pCanvas, texte, owner.styleLibJourSemaine, xPos, yPos, cellWidth, cellHeight);
 	}
@@ -113,13 +113,13 @@ class DayGridView extends View {
 			
 			//dessin uniqument si nécessaire
 			if (!pCellule.isOtherMonth()||owner.afficherJoursHorsMois) {
-				Border cadre = (Border)style.getAttribut(1, true);
+				Border cadre = (Border)style.getPropriete(1, true);
 				if (cadre!=null) {
-					Couleur couleurCadre = (Couleur)style.getAttribut(3, true);
+					Couleur couleurCadre = (Couleur)style.getPropriete(3, true);
 					if (couleurCadre!=null) {
-						cadre.setColor(couleurCadre.getValeur());
+						cadre.setCouleurFond(couleurCadre.getValeur());
 					}
-					cadre.draw(pCanvas, xPos, yPos, cellWidth, cellHeight, null);
+					cadre.dessiner(pCanvas, xPos, yPos, cellWidth, cellHeight, null);
 				}
 				String libelleJour = String.valueOf(pCellule.getJour());
 				owner.dessinerTexte(pCanvas, libelleJour, style, xPos, yPos, cellWidth, cellHeight);
@@ -215,7 +215,7 @@ class DayGridView extends View {
 			//on détecte uniquement le click
 			if (etat==TouchState.DOWN) {
 				DayCell cellule = getCell(touchX, touchY);
-				RunnableExecutor.execute(new SelectJourTask(this, cellule));
+				UiThread.post(new SelectJourTask(this, cellule));
 			}
 			etat=TouchState.NONE;
 		} else if (action==MotionEvent.ACTION_MOVE) {

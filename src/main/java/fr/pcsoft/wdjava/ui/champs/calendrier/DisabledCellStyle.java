@@ -19,7 +19,7 @@ class DisabledCellStyle extends DynamicStyle
 	@Override
 	public Style getCurrentStyle()
 	{
-		return calendrier.commonStyle;
+		return calendrier.styleDefaut;
 	}
 	
 }

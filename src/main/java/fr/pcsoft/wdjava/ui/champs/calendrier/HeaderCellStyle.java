@@ -19,6 +19,6 @@ class HeaderCellStyle extends DynamicStyle
 	@Override
 	public Style getCurrentStyle()
 	{
-		return calendrier.commonStyle;
+		return calendrier.styleDefaut;
 	}
 }

@@ -92,7 +92,7 @@ class MonthModel {
 
     // Fills the 6x7 grid starting on the first-day-of-week column before the 1st of the month
     public final void fillGrid(int i) {
-        GregorianCalendar calendar = PathHelper.newGregorianCalendar();
+        GregorianCalendar calendar = PathHelper.creerCalendrier();
         calendar.set(this.year, DateUtils.toZeroBasedIndex(this.month), 1);
         byte isoWeekday = DateUtils.toIsoWeekday(calendar.get(7));
         if (isoWeekday != i) {

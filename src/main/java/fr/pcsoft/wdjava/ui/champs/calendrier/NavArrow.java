@@ -48,25 +48,25 @@ class NavArrow extends View {
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Border border = (Border) this.calendrier.navStyle.getPropriete(1, false);
+        Border border = (Border) this.calendrier.styleSuivPrec.getPropriete(1, false);
         if (border != null) {
-            border.draw(canvas, this, null);
+            border.dessiner(canvas, this, null);
         }
         int height = getHeight() / 3;
         int i = -3355444;
         if (isEnabled()) {
-            i = ((Couleur) this.calendrier.navStyle.getPropriete(2, true)).getColor();
+            i = ((Couleur) this.calendrier.styleSuivPrec.getPropriete(2, true)).getValeur();
         }
-        DrawingUtils.drawArrow(canvas, (int) Math.round((getWidth() - height) / 2.0d), Math.round((getHeight() - height) / 2), height, this.next ? 4 : 8, i, this.calendrier.paint);
+        DrawingUtils.drawArrow(canvas, (int) Math.round((getWidth() - height) / 2.0d), Math.round((getHeight() - height) / 2), height, this.next ? 4 : 8, i, this.calendrier.peinture);
         if (isPressed() && this.calendrier.styleJourSelectionne != null) {
             Couleur couleur = (Couleur) this.calendrier.styleJourSelectionne.getPropriete(3, true);
             if (couleur != null) {
-                int alpha = this.calendrier.paint.getAlpha();
-                this.calendrier.paint.setColor(couleur.getColor());
-                this.calendrier.paint.setAlpha(40);
-                this.calendrier.paint.setStyle(Paint.Style.FILL);
-                canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.calendrier.paint);
-                this.calendrier.paint.setAlpha(alpha);
+                int alpha = this.calendrier.peinture.getAlpha();
+                this.calendrier.peinture.setColor(couleur.getValeur());
+                this.calendrier.peinture.setAlpha(40);
+                this.calendrier.peinture.setStyle(Paint.Style.FILL);
+                canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.calendrier.peinture);
+                this.calendrier.peinture.setAlpha(alpha);
             }
         }
     }

@@ -28,7 +28,7 @@ class TacheArretTimer implements Runnable {
 	@Override
 	public void run() {
 		if (timer!=null) {
-			timer.stop();
+			timer.arreter();
 		}
 	}
 }

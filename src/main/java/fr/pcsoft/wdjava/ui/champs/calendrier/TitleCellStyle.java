@@ -19,6 +19,6 @@ class TitleCellStyle extends DynamicStyle
 	@Override
 	public Style getCurrentStyle()
 	{
-		return calendrier.commonStyle;
+		return calendrier.styleDefaut;
 	}
 }

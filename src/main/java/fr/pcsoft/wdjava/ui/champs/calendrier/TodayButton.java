@@ -32,18 +32,18 @@ class TodayButton extends TextView {
 
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
-        Border border = (Border) this.calendrier.buttonStyle.getPropriete(1, false);
+        Border border = (Border) this.calendrier.styleAujourdhui.getPropriete(1, false);
         if (border != null) {
-            border.draw(canvas, this, null);
+            border.dessiner(canvas, this, null);
         }
         super.onDraw(canvas);
         if (isPressed() && this.calendrier.styleJourSelectionne != null) {
-            int alpha = this.calendrier.paint.getAlpha();
-            this.calendrier.paint.setColor(((Couleur) this.calendrier.styleJourSelectionne.getPropriete(3, true)).getColor());
-            this.calendrier.paint.setAlpha(40);
-            this.calendrier.paint.setStyle(Paint.Style.FILL);
-            canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.calendrier.paint);
-            this.calendrier.paint.setAlpha(alpha);
+            int alpha = this.calendrier.peinture.getAlpha();
+            this.calendrier.peinture.setColor(((Couleur) this.calendrier.styleJourSelectionne.getPropriete(3, true)).getValeur());
+            this.calendrier.peinture.setAlpha(40);
+            this.calendrier.peinture.setStyle(Paint.Style.FILL);
+            canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.calendrier.peinture);
+            this.calendrier.peinture.setAlpha(alpha);
         }
     }
 
@@ -52,11 +52,11 @@ class TodayButton extends TextView {
         switch (motionEvent.getAction() & 255) {
             case 0:
                 setPressed(true);
-                if (this.calendrier.selection.getMode() == 2) {
-                    GestionActivites.getActiviteCourante().openContextMenu(this);
+                if (this.calendrier.selection.getSelectionMode() == 2) {
+                    GestionActivites.getCurrentActivity().openContextMenu(this);
                     break;
                 } else {
-                    this.calendrier.onClicBtnAjourdhui();
+                    this.calendrier.onClicBtnAujourdhui();
                     break;
                 }
             case 1:

@@ -24,44 +24,44 @@ class TodayDayStyle extends DynamicStyle
 		{
 			if (calendrier.jourCourant.isSameDay(calendrier.getAujourdhui()))
 			{
-				style = calendrier.todayStyle;
+				style = calendrier.styleAujourdhui;
 			}
-			else if (calendrier.jourCourant.isSelected())
+			else if (calendrier.selection.isSelected(calendrier.jourCourant))
 			{
-				style = calendrier.selectionStyle;
+				style = calendrier.styleJourSelectionne;
 			}
-			else if (calendrier.jourCourant.isOutOfRange(calendrier.minDate, calendrier.maxDate))
+			else if (calendrier.jourCourant.isAdjacentTo(calendrier.borneMin, calendrier.borneMax))
 			{
-				style = calendrier.outOfRangeStyle;
+				style = calendrier.styleJourHorsBorne;
 			}
 			else if (calendrier.jourCourant.isOtherMonth())
 			{
-				style = calendrier.otherMonthStyle;
+				style = calendrier.styleJourHorsMois;
 			}
-			else if (calendrier.jourCourant.isWeekEnd())
+			else if (calendrier.jourCourant.isSaturday() || calendrier.jourCourant.isSunday())
 			{
-				style = calendrier.weekEndStyle;
+				style = calendrier.jourCourant.isSaturday() ? calendrier.styleSamedi : calendrier.styleDimanche;
 			}
 			else if (calendrier.jourCourant.isHoliday())
 			{
-				style = calendrier.holidayStyle;
+				style = calendrier.styleJourFerie;
 			}
 			else if ((calendrier.decalage % 2) == 0)
 			{
-				style = calendrier.evenStyle;
+				style = calendrier.styleLignePaire;
 			}
 			else
 			{
-				style = calendrier.oddStyle;
+				style = calendrier.styleLigneImpaire;
 			}
 		}
 		else if ((calendrier.decalage % 2) == 0)
 		{
-			style = calendrier.evenStyle;
+			style = calendrier.styleLignePaire;
 		}
 		else
 		{
-			style = calendrier.oddStyle;
+			style = calendrier.styleLigneImpaire;
 		}
 		return style;
 	}

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import fr.pcsoft.wdjava.gestion.vue.GestionnaireVues;
-import fr.pcsoft.wdjava.ui.activite.ActiviteUtils;
+import fr.pcsoft.wdjava.ui.activite.GestionActivites;
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.champs.RepeatableZoneControl;
 import fr.pcsoft.wdjava.ui.couleur.Couleur;
-import fr.pcsoft.wdjava.ui.couleur.CouleurUtils;
+import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
 import fr.pcsoft.wdjava.ui.font.ResolvedFont;
 import fr.pcsoft.wdjava.ui.style.SimpleStyle;
@@ -96,7 +96,7 @@ public class WDCalendrier extends BaseCalendrier {
 	 * @param pHauteur la hauteur de l'objet
 	 */
 	final void dessinerTexte(Canvas pCanvas, String pChaine, Style pStyle, int pX, int pY, int pLargeur, int pHauteur) {
-		ResolvedFont fontTexte = (ResolvedFont)pStyle.getAttribut(4, true);
+		ResolvedFont fontTexte = (ResolvedFont)pStyle.getPropriete(4, true);
 		//utilise les paramètres du style de la police
 		peinture.setTypeface(fontTexte.getTypeface());
 		peinture.setTextSize(GraphicUtils.dpToPixel((int)fontTexte.getSize()));
@@ -104,7 +104,7 @@ public class WDCalendrier extends BaseCalendrier {
 		peinture.setUnderlineText(fontTexte.isUnderline());
 		peinture.setStrikeThruText(fontTexte.isStrikeThrough());
 
-		Couleur couleurTexte = (Couleur)pStyle.getAttribut(2, true);
+		Couleur couleurTexte = (Couleur)pStyle.getPropriete(2, true);
 		if(couleurTexte!=null) {
 			peinture.setColor(couleurTexte.getValeur());
 			
@@ -209,7 +209,7 @@ public class WDCalendrier extends BaseCalendrier {
 	 */
 	@Override
 	protected void creerComposants() {
-		final Activity activite = ActiviteUtils.getActiviteCourante();
+		final Activity activite = GestionActivites.getCurrentActivity();
 		//le container de nos contrôles
 		conteneur = new CalendarContainer(this, activite);
 		conteneur.setOrientation(LinearLayout.VERTICAL);
@@ -387,7 +387,7 @@ public class WDCalendrier extends BaseCalendrier {
 	 */
 	@Override
 	protected void setLibelleMoisCourant(String pLibelle) {
-		header.setCaption(pLibelle);
+		header.setLibelle(pLibelle);
 	}
 
 	/**
@@ -400,7 +400,7 @@ public class WDCalendrier extends BaseCalendrier {
 		if (pVisible) {
 			conteneur.setWeightSum(9);
 			
-			final Activity activite = ActiviteUtils.getActiviteCourante();
+			final Activity activite = GestionActivites.getCurrentActivity();
 
 			btnAujourdhui = new TodayButton(this, activite);			
 			btnAujourdhui.setText(pLibelleBouton);
@@ -412,7 +412,7 @@ public class WDCalendrier extends BaseCalendrier {
 			p.gravity = Gravity.CENTER;
 			conteneur.addView(btnAujourdhui, p);
 
-			if (selection.getMode()==2) {
+			if (selection.getSelectionMode()==2) {
 				//selon le mode de sélection, on associe un menu contextuel au bouton
 				View.OnCreateContextMenuListener menuListner = new PeriodeMenuListener(this);
 				btnAujourdhui.setOnCreateContextMenuListener(menuListner);
@@ -428,17 +428,17 @@ public class WDCalendrier extends BaseCalendrier {
 	@Override
 	protected void setStyleBtnAjourdhui(Border pCadre, int pIndiceCouleurMin, int pIndiceCouleurMax, FontSpec pPolice) {
 		if (isChangementAgencementEnCours()) {
-			styleAujourdhui.setAttribut(4, pPolice);
+			styleAujourdhui.setPropriete(4, pPolice);
 			repeindreChamp();
 		} else {
-			Couleur couleurMin = (pIndiceCouleurMax!=-1)?CouleurUtils.getCouleur(pIndiceCouleurMax):null;
+			Couleur couleurMin = (pIndiceCouleurMax!=-1)?CouleurHelper.getCouleur(pIndiceCouleurMax):null;
 			if (pCadre!=null) {
-				pCadre.setColor(CouleurUtils.getValeurCouleur(pIndiceCouleurMin));
+				pCadre.setCouleurFond(CouleurHelper.versAndroid(pIndiceCouleurMin));
 			}
-			styleAujourdhui = new DefaultStyle(this, pCadre, pPolice, couleurMin, CouleurUtils.getCouleur(pIndiceCouleurMin));
+			styleAujourdhui = new DefaultStyle(this, pCadre, pPolice, couleurMin, CouleurHelper.getCouleur(pIndiceCouleurMin));
 			if (btnAujourdhui!=null) {
-				((ResolvedFont)styleAujourdhui.getAttribut(4, true)).applyToTextView(btnAujourdhui);
-				btnAujourdhui.setTextColor(((Couleur)styleAujourdhui.getAttribut(2, true)).getValeur());
+				((ResolvedFont)styleAujourdhui.getPropriete(4, true)).applyToTextView(btnAujourdhui);
+				btnAujourdhui.setTextColor(((Couleur)styleAujourdhui.getPropriete(2, true)).getValeur());
 			}
 		}
 	}
@@ -452,10 +452,10 @@ public class WDCalendrier extends BaseCalendrier {
 	protected void setStyleBtnSuivPrec(Border pCadre, int pIndiceCouleurMin, int pIndiceCouleurMax) {
 		styleSuivPrec = new SimpleStyle(pCadre,
 				null,
-				CouleurUtils.getCouleur(pIndiceCouleurMax),
-				CouleurUtils.getCouleur(pIndiceCouleurMin));
+				CouleurHelper.getCouleur(pIndiceCouleurMax),
+				CouleurHelper.getCouleur(pIndiceCouleurMin));
 		if (pCadre!=null) {
-			pCadre.setColor(CouleurUtils.getValeurCouleur(pIndiceCouleurMin));
+			pCadre.setCouleurFond(CouleurHelper.versAndroid(pIndiceCouleurMin));
 		}
 	}
 
@@ -466,7 +466,7 @@ public class WDCalendrier extends BaseCalendrier {
 	 */
 	@Override
 	protected void setStyleCadreCalendrier(Border pCadre, int pIndiceCouleurMin, int pIndiceCouleurMax, ResolvedFont pFont, int pSens) {
-		pCadre.setColor(CouleurUtils.getValeurCouleur(pIndiceCouleurMin));
+		pCadre.setCouleurFond(CouleurHelper.versAndroid(pIndiceCouleurMin));
 		appliquerCadreExterieur(pCadre);
 	}
 

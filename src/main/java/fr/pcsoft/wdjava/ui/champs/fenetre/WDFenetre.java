@@ -315,4 +315,11 @@ public class WDFenetre extends WDObjet {
 	public String getNomGabarit() {
 		return "";
 	}
+
+	/**
+	 * Vrai quand la fenetre est affichee dans son activite et n'a pas ete fermee.
+	 */
+	public boolean estOuverteEtAffichee() {
+		return activite != null && !fermee;
+	}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.mb;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
 
@@ -22,7 +21,7 @@ public class WDLibelle extends mb {
 
 	@Override
 	public WDObjet getValeur() {
-		return new WDChaineU(getLibelle());
+		return getLibelle();
 	}
 
 	@Override
