@@ -79,4 +79,11 @@ public class PathHelper {
 	public static byte[] getBytes(String s) {
 		return s.getBytes(StandardCharsets.UTF_8);
 	}
+
+	/**
+	 * Nombre ecrit en tete de la chaine, 0 s'il n'y en a pas.
+	 */
+	public static double parseDouble(String s) {
+		return s == null ? 0 : WDObjet.versNombre(s).doubleValue();
+	}
 }

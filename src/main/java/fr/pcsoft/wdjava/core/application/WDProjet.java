@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
+import android.os.Build;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -213,5 +214,19 @@ public class WDProjet {
 	 */
 	public String getTitreSuivant() {
 		return null;
+	}
+
+	/**
+	 * Format d'une duree relative du type donne propre au projet ; null quand le projet n'en donne pas.
+	 */
+	public String getFormatMasqueDureeRelative(int type) {
+		return null;
+	}
+
+	/**
+	 * Vrai si l'appareil a au moins la version d'Android donnee.
+	 */
+	public boolean isVersionCompatible(int version) {
+		return Build.VERSION.SDK_INT >= version;
 	}
 }

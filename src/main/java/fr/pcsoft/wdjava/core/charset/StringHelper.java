@@ -120,4 +120,37 @@ public class StringHelper {
 	public static byte[] decode(byte[] donnees) {
 		return Base64.getDecoder().decode(new String(donnees, StandardCharsets.US_ASCII).trim());
 	}
+
+	public static boolean isWhitespace(int c) {
+		return Character.isWhitespace(c);
+	}
+
+	/**
+	 * Complete la chaine a droite par le remplissage jusqu'a la longueur donnee.
+	 */
+	public static String padToLength(String s, int longueur, String remplissage) {
+		StringBuilder sb = new StringBuilder(s);
+		while (sb.length() < longueur && !isEmpty(remplissage)) {
+			sb.append(remplissage);
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Met la premiere lettre en majuscule.
+	 */
+	public static String convertCase(String s) {
+		return isEmpty(s) ? s : s.substring(0, 1).toUpperCase(Locale.getDefault()) + s.substring(1);
+	}
+
+	/**
+	 * Chiffre de controle modulo 10 d'une suite de chiffres (poids 3 et 1 en partant de la droite).
+	 */
+	public static String computeCheckDigit(String chiffres) {
+		int somme = 0;
+		for (int i = chiffres.length() - 1, poids = 3; i >= 0; i--, poids = 4 - poids) {
+			somme += Character.digit(chiffres.charAt(i), 10) * poids;
+		}
+		return Integer.toString((10 - somme % 10) % 10);
+	}
 }

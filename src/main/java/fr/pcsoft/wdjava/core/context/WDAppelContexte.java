@@ -25,4 +25,11 @@ public class WDAppelContexte {
 	public boolean isInLifecycle(int etape, ContexteAffichage element) {
 		return false;
 	}
+
+	/**
+	 * Element dont le code s'execute ; ce runtime ne suit que les champs (WDContexte), aucun element.
+	 */
+	public ContexteAffichage getContexteAffichage() {
+		return null;
+	}
 }

@@ -85,4 +85,49 @@ public class WDHeure extends WDObjet {
 	public String getHundredthsString() {
 		return partie(6);
 	}
+
+	/**
+	 * Indicateur matin ou apres-midi d'une heure saisie sur 12 heures ; vide sur 24 heures.
+	 */
+	private String amPm = "";
+
+	public String getHourString() {
+		return partie(0);
+	}
+
+	/**
+	 * Millisecondes sur 3 chiffres ; l'heure garde des centiemes.
+	 */
+	public String getMillisecondString() {
+		return partie(6) + "0";
+	}
+
+	private void setPartie(int debut, int n) {
+		String v = valeur.isEmpty() ? "00000000" : valeur;
+		valeur = v.substring(0, debut) + String.format("%02d", n) + v.substring(debut + 2);
+	}
+
+	public void setHour(int heures) {
+		setPartie(0, heures);
+	}
+
+	public void setMinute(int minutes) {
+		setPartie(2, minutes);
+	}
+
+	public void setSecond(int secondes) {
+		setPartie(4, secondes);
+	}
+
+	public void setMillisecond(int millisecondes) {
+		setPartie(6, millisecondes / 10);
+	}
+
+	public String getAmPm() {
+		return amPm;
+	}
+
+	public void setAmPm(String amPm) {
+		this.amPm = amPm;
+	}
 }

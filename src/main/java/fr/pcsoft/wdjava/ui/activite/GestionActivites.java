@@ -10,4 +10,10 @@ public class GestionActivites {
 	public static Activity getCurrentActivity() {
 		return WDActivite.getActiviteCourante();
 	}
+
+	private static final GestionActivites instance = new GestionActivites();
+
+	public static GestionActivites getInstance() {
+		return instance;
+	}
 }

@@ -46,8 +46,7 @@ public class FlipAnimation extends Animation {
                 if (interpolateur.vue instanceof ImageView) {
                     ((ImageView) interpolateur.vue)
                             .setImageDrawable(interpolateur.drawable);
-                }
-                if (interpolateur.vue instanceof CompoundButton) {
+                } else if (interpolateur.vue instanceof CompoundButton) {
                     ((CompoundButton) interpolateur.vue)
                             .setButtonDrawable(interpolateur.drawable);
                 } else if (interpolateur.vue instanceof ImageButton) {

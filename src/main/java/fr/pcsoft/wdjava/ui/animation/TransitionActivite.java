@@ -111,7 +111,7 @@ public class TransitionActivite {
 				nomRes = chaines[14];
 				break;
 			default:
-				DebugLog.signalerAnomalie(chaines[0]);
+				DebugLog.assertFail(chaines[0]);
 		}
 		return _ressources.getIdentifier(nomRes + (entree ? chaines[9] : chaines[3]), chaines[11], WDProjet.getInstance()
 				.getPackageRacine());
@@ -119,7 +119,7 @@ public class TransitionActivite {
 
 	public final static void lancerTransition(int _animation, int _duree_s) {
 		if (overlay == null) {
-			WDErreurManager.declencherErreurs(new String[]{Messages.getMessage(chaines[2])});
+			WDErreurManager.declencherErreur(new String[]{Messages.getMessage(chaines[2])});
 		}
 
 		try {
@@ -142,7 +142,7 @@ public class TransitionActivite {
 			case AUCUN:
 				break;
 			default:
-				DebugLog.signalerAnomalie(chaines[0]);
+				DebugLog.assertFail(chaines[0]);
 				// un drapeau inconnu est traité comme AUCUN_EFFET
 			case AUCUN_EFFET:
 				WDFenetre fenetre = activite.getFenetre();
@@ -211,7 +211,7 @@ public class TransitionActivite {
 	public final static void afficherOverlay(RepeatableZoneControl repeatableZone, int positionX, int positionY,
 			int sizeX, int sizeY) {
 		if (overlay != null) {
-			WDErreurManager.declencherErreurs(new String[]{Messages.getMessage(chaines[1])});
+			WDErreurManager.declencherErreur(new String[]{Messages.getMessage(chaines[1])});
 		}
 
 		WDFenetre fenetreConteneur;

@@ -20,6 +20,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
+import fr.pcsoft.wdjava.ui.font.MutableFont;
 
 /**
  * Base des champs. Un champ garde son etat (position, taille, libelle, couleurs, valeur) et enveloppe la vue
@@ -152,8 +153,12 @@ public class mb extends WDObjet {
 		return sourisY;
 	}
 
+	/**
+	 * Police de nom, taille (en points, negative dans le code genere) et style (FontSpec) donnes : toutes ses proprietes sont definies.
+	 */
 	public static FontSpec creerPolice(String nom, double taille, int style) {
-		return new Police(nom, taille, style);
+		return new MutableFont(nom, taille, (style & FontSpec.BOLD_FLAG) != 0, (style & FontSpec.ITALIC_FLAG) != 0,
+				(style & FontSpec.UNDERLINE_FLAG) != 0, (style & FontSpec.STRIKE_FLAG) != 0, 63);
 	}
 
 	/**
@@ -396,48 +401,4 @@ public class mb extends WDObjet {
 	public void setFinSaisieAutomatique(boolean fin) {}
 	public void setEffacementAutomatique(boolean effacement) {}
 	public void setStyleSelection(int couleur, int couleurFond, FontSpec police) {}
-
-	/**
-	 * Police creee par creerPolice : nom, taille en points (negative dans le code genere) et style (FontSpec).
-	 */
-	private static final class Police implements FontSpec {
-
-		private final String nom;
-		private final double taille;
-		private final int style;
-
-		Police(String nom, double taille, int style) {
-			this.nom = nom;
-			this.taille = taille;
-			this.style = style;
-		}
-
-		public boolean isMutable() {
-			return false;
-		}
-
-		public boolean isItalic() {
-			return (style & ITALIC_FLAG) != 0;
-		}
-
-		public boolean isBold() {
-			return (style & BOLD_FLAG) != 0;
-		}
-
-		public boolean isUnderline() {
-			return (style & UNDERLINE_FLAG) != 0;
-		}
-
-		public boolean isStrikeThrough() {
-			return (style & STRIKE_FLAG) != 0;
-		}
-
-		public String getFaceName() {
-			return nom;
-		}
-
-		public double getSize() {
-			return taille;
-		}
-	}
 }

@@ -46,7 +46,7 @@ public class MutableFont implements FontSpec {
         Style currentStyle = style.getParent();
         while (true) {
             // Propriété 4 : la font du style ; sans style, la font par défaut.
-            FontSpec parentFont = currentStyle != null ? (FontSpec) currentStyle.getProperty(4, false) : ResolvedFont.getEmptyFont();
+            FontSpec parentFont = currentStyle != null ? (FontSpec) currentStyle.getPropriete(4, false) : ResolvedFont.getEmptyFont();
             if (parentFont != null) {
                 if (!parentFont.isMutable()) {
                     if (changeMask == 0) {

@@ -252,7 +252,7 @@ public class ResolvedFont implements FontSpec {
 
     @Override
     public final String getFaceName() {
-        return "";
+        return faceName;
     }
 
     @Override

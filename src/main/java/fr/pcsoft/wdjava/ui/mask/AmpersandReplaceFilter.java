@@ -15,7 +15,7 @@ class AmpersandReplaceFilter implements TextFilter {
 	@Override
 	public String filter(String s, int i, EditField field) {
 		if (s != null)
-			s = StringHelper.replaceAll(s, "&", "1");
+			s = StringHelper.replace(s, "&", "1");
 		return s;
 	}
 

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.charset.StringHelper;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 import fr.pcsoft.wdjava.ui.champs.RepeatableZoneControl;
 
 import java.text.StringCharacterIterator;
@@ -171,10 +171,10 @@ public class DateTimeInput implements RelativeDateCallback
 	private int maxDateCode = -1, maxTimeCode = -1;
 	private RelativeDateFormatter pendingFormat = null;
 	private boolean maskFixed = false;
-	private InputField control;
+	private EditField control;
 	private ValueBuffer valueBuffer;
 
-	public DateTimeInput(InputField control, boolean hasDate)
+	public DateTimeInput(EditField control, boolean hasDate)
 	{
 		this.hasDate = hasDate;
 		this.control = control;
@@ -615,11 +615,11 @@ public class DateTimeInput implements RelativeDateCallback
 			if (max < SEGMENT_MINUTE && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getMinuteString());
+				value.append(time.getMinutesString());
 			if (max < SEGMENT_SECOND && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getSecondString());
+				value.append(time.getSecondsString());
 			if (formatType == TYPE_DATETIME_MILLIS)
 			{
 				if (max < SEGMENT_MILLISECOND && truncated)
@@ -633,29 +633,29 @@ public class DateTimeInput implements RelativeDateCallback
 			if (max < SEGMENT_MINUTE && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getMinuteString());
+				value.append(time.getMinutesString());
 			break;
 		case TYPE_TIME_HMS:
 			value.append(tmpHeure);
 			if (max < SEGMENT_MINUTE && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getMinuteString());
+				value.append(time.getMinutesString());
 			if (max < SEGMENT_SECOND && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getSecondString());
+				value.append(time.getSecondsString());
 			break;
 		case TYPE_TIME_HMSC:
 			value.append(tmpHeure);
 			if (max < SEGMENT_MINUTE && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getMinuteString());
+				value.append(time.getMinutesString());
 			if (max < SEGMENT_SECOND && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getSecondString());
+				value.append(time.getSecondsString());
 			if (max < SEGMENT_CENTISECOND && truncated)
 				value.append(labels[33]);
 			else
@@ -667,12 +667,12 @@ public class DateTimeInput implements RelativeDateCallback
 			if (max < SEGMENT_MINUTE && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getMinuteString());
+				value.append(time.getMinutesString());
 			value.append(':');
 			if (max < SEGMENT_SECOND && truncated)
 				value.append(labels[33]);
 			else
-				value.append(time.getSecondString());
+				value.append(time.getSecondsString());
 			break;
 		case TYPE_DATE_DMY_DASHED:
 			value.append(date.getDayString()).append('-').append(date.getMonthString()).append('-').append(date.getYearString());
@@ -858,21 +858,21 @@ public class DateTimeInput implements RelativeDateCallback
 				{
 					if (originalMask.indexOf(labels[11],  iterator.getIndex()) == iterator.getIndex())
 					{
-						value.append(StringHelper.convertCase(date.getMonthName()));
+						value.append(StringHelper.convertCase(date.getLongMonthName()));
 						if(!defaultMask)
 							buffer.append(date.getMonthString());
 						iterator.setIndex(iterator.getIndex() + 3);
 					}
 					else if (mask.indexOf(labels[26],  iterator.getIndex()) == iterator.getIndex())
 					{
-						value.append(date.getMonthName());
+						value.append(date.getLongMonthName());
 						if(!defaultMask)
 							buffer.append(date.getMonthString());
 						iterator.setIndex(iterator.getIndex() + 3);
 					}
 					else if (originalMask.indexOf(labels[2], iterator.getIndex()) == iterator.getIndex())
 					{
-						String s = StringHelper.convertCase(date.getMonthAbbreviation());
+						String s = StringHelper.convertCase(date.getShortMonthName());
 						if (s.indexOf('.') == s.length() - 1)
 							s = s.substring(0, s.length() - 1);
 						value.append(s);
@@ -882,7 +882,7 @@ public class DateTimeInput implements RelativeDateCallback
 					}
 					else if (mask.indexOf(labels[31],  iterator.getIndex()) == iterator.getIndex())
 					{
-						String s = date.getMonthAbbreviation();
+						String s = date.getShortMonthName();
 						if (s.indexOf('.') == s.length() - 1)
 							s = s.substring(0, s.length() - 1);
 						value.append(s);
@@ -906,8 +906,8 @@ public class DateTimeInput implements RelativeDateCallback
 						}
 						else
 						{
-							value.append(time.getMinuteString());
-							buffer.append(time.getMinuteString());
+							value.append(time.getMinutesString());
+							buffer.append(time.getMinutesString());
 						}
 
 						iterator.setIndex(iterator.getIndex() + 1);
@@ -930,8 +930,8 @@ public class DateTimeInput implements RelativeDateCallback
 				{
 					if (mask.indexOf(labels[3], iterator.getIndex()) == iterator.getIndex())
 					{
-						value.append(time.getMinuteString());
-						buffer.append(time.getMinuteString());
+						value.append(time.getMinutesString());
+						buffer.append(time.getMinutesString());
 						iterator.setIndex(iterator.getIndex() + 1);
 					}
 					else
@@ -949,17 +949,17 @@ public class DateTimeInput implements RelativeDateCallback
 					if (originalMask.indexOf(labels[10], iterator.getIndex()) == iterator.getIndex())
 					{
 
-						value.append(StringHelper.convertCase(date.getDayName()));
+						value.append(StringHelper.convertCase(date.getLongDayName()));
 						iterator.setIndex(iterator.getIndex() + 3);
 					}
 					else if (mask.indexOf(labels[27],  iterator.getIndex()) == iterator.getIndex())
 					{
-						value.append(date.getDayName());
+						value.append(date.getLongDayName());
 						iterator.setIndex(iterator.getIndex() + 3);
 					}
 					else if (originalMask.indexOf(labels[16], iterator.getIndex()) == iterator.getIndex())
 					{
-						String s = StringHelper.convertCase(date.getDayAbbreviation());
+						String s = StringHelper.convertCase(date.getShortDayName());
 						if (s.indexOf('.') == s.length() - 1)
 							s = s.substring(0, s.length() - 1);
 						value.append(s);
@@ -967,7 +967,7 @@ public class DateTimeInput implements RelativeDateCallback
 					}
 					else if (mask.indexOf(labels[7],  iterator.getIndex()) == iterator.getIndex())
 					{
-						String s = date.getDayAbbreviation();
+						String s = date.getShortDayName();
 						if (s.indexOf('.') == s.length() - 1)
 							s = s.substring(0, s.length() - 1);
 						value.append(s);
@@ -1014,8 +1014,8 @@ public class DateTimeInput implements RelativeDateCallback
 					}
 					else
 					{
-						value.append(time.getSecondString());
-						buffer.append(time.getSecondString());
+						value.append(time.getSecondsString());
+						buffer.append(time.getSecondsString());
 					}
 					iterator.setIndex(iterator.getIndex() + 1);
 				}
@@ -1137,25 +1137,25 @@ public class DateTimeInput implements RelativeDateCallback
 						if (originalMask.indexOf(labels[24],  iterator.getIndex()) == iterator.getIndex())
 						{
 							{
-								value.append(StringHelper.convertCase(date.getDayName()));
+								value.append(StringHelper.convertCase(date.getLongDayName()));
 								iterator.setIndex(iterator.getIndex() + 3);
 							}
 						}
 						else if (mask.indexOf(labels[17],  iterator.getIndex()) == iterator.getIndex())
 						{
 							{
-								value.append(date.getDayName());
+								value.append(date.getLongDayName());
 								iterator.setIndex(iterator.getIndex() + 3);
 							}
 						}
 						else if (originalMask.indexOf(labels[22], iterator.getIndex()) == iterator.getIndex())
 						{
-							value.append(StringHelper.convertCase(date.getDayAbbreviation()));
+							value.append(StringHelper.convertCase(date.getShortDayName()));
 							iterator.setIndex(iterator.getIndex() + 2);
 						}
 						else if (mask.indexOf(labels[8],  iterator.getIndex()) == iterator.getIndex())
 						{
-							value.append(date.getDayAbbreviation());
+							value.append(date.getShortDayName());
 							iterator.setIndex(iterator.getIndex() + 2);
 						}
 						else if (originalMask.indexOf(labels[1], iterator.getIndex()) == iterator.getIndex())
@@ -1198,7 +1198,7 @@ public class DateTimeInput implements RelativeDateCallback
 	}
 
 	@Override
-	public String formatText(InputField ctrl, String string, final int index,final int prefixLength, RelativeDateCallback initialFormat)
+	public String formatText(EditField ctrl, String string, final int index,final int prefixLength, RelativeDateCallback initialFormat)
 	{
 		if(!string.equals(""))	
 		{
@@ -1257,7 +1257,7 @@ public class DateTimeInput implements RelativeDateCallback
 	}
 
 	@Override
-	public String replaceText(InputField ctrl, String string, int index, int prefixLength, boolean replaceSelection, boolean fromKeyboard, RelativeDateCallback initialFormat)
+	public String formatTextWithFlags(EditField ctrl, String string, int index, int prefixLength, boolean replaceSelection, boolean fromKeyboard, RelativeDateCallback initialFormat)
 	{
 		return null;
 	}
@@ -1297,9 +1297,9 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setYear(Integer.parseInt(temp.substring(0, 4)));
-					date.setMonth(Integer.parseInt(temp.substring(4, 6)));
-					date.setDay(Integer.parseInt(temp.substring(6, 8)));
+					date.setAnnee(Integer.parseInt(temp.substring(0, 4)));
+					date.setMois(Integer.parseInt(temp.substring(4, 6)));
+					date.setJour(Integer.parseInt(temp.substring(6, 8)));
 				}
 		}
 			break;
@@ -1311,9 +1311,9 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setYear(Integer.parseInt(temp.substring(0, 2)) + 2000);
-					date.setMonth(Integer.parseInt(temp.substring(2, 4)));
-					date.setDay(Integer.parseInt(temp.substring(4, 6)));
+					date.setAnnee(Integer.parseInt(temp.substring(0, 2)) + 2000);
+					date.setMois(Integer.parseInt(temp.substring(2, 4)));
+					date.setJour(Integer.parseInt(temp.substring(4, 6)));
 				}
 		}
 			break;
@@ -1326,9 +1326,9 @@ public class DateTimeInput implements RelativeDateCallback
 					date = new WDDate();
 					try
 					{
-						date.setYear(Integer.parseInt(newStr.substring(0, 4)));
-						date.setMonth(Integer.parseInt(newStr.substring(5, 7)));
-						date.setDay(Integer.parseInt(newStr.substring(8, 10)));
+						date.setAnnee(Integer.parseInt(newStr.substring(0, 4)));
+						date.setMois(Integer.parseInt(newStr.substring(5, 7)));
+						date.setJour(Integer.parseInt(newStr.substring(8, 10)));
 					}
 					catch (Exception e)
 					{
@@ -1345,12 +1345,12 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setDay(Integer.parseInt(temp.substring(0, 2)));
+					date.setJour(Integer.parseInt(temp.substring(0, 2)));
 					if (temp.length() >= 4)
 					{
-						date.setMonth(Integer.parseInt(temp.substring(2, 4)));
+						date.setMois(Integer.parseInt(temp.substring(2, 4)));
 						if (temp.length() >= 8)
-							date.setYear(Integer.parseInt(temp.substring(4, 8)));
+							date.setAnnee(Integer.parseInt(temp.substring(4, 8)));
 					}
 				}
 		}
@@ -1363,12 +1363,12 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setDay(Integer.parseInt(temp.substring(0, 2)));
+					date.setJour(Integer.parseInt(temp.substring(0, 2)));
 					if (temp.length() >= 4)
 					{
-						date.setMonth(Integer.parseInt(temp.substring(2, 4)));
+						date.setMois(Integer.parseInt(temp.substring(2, 4)));
 						if (temp.length() >= 6)
-							date.setYear(Integer.parseInt(temp.substring(4, 6)) + 2000);
+							date.setAnnee(Integer.parseInt(temp.substring(4, 6)) + 2000);
 					}
 				}
 
@@ -1382,10 +1382,10 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setMonth(Integer.parseInt(temp.substring(0, 2)));
-					date.setDay(Integer.parseInt(temp.substring(2, 4)));
+					date.setMois(Integer.parseInt(temp.substring(0, 2)));
+					date.setJour(Integer.parseInt(temp.substring(2, 4)));
 					if (temp.length() >= 8)
-						date.setYear(Integer.parseInt(temp.substring(4, 8)));
+						date.setAnnee(Integer.parseInt(temp.substring(4, 8)));
 				}
 		}
 			break;
@@ -1397,10 +1397,10 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setMonth(Integer.parseInt(temp.substring(0, 2)));
-					date.setDay(Integer.parseInt(temp.substring(2, 4)));
+					date.setMois(Integer.parseInt(temp.substring(0, 2)));
+					date.setJour(Integer.parseInt(temp.substring(2, 4)));
 					if (temp.length() >= 6)
-						date.setYear(Integer.parseInt(temp.substring(4, 6)) + 2000);
+						date.setAnnee(Integer.parseInt(temp.substring(4, 6)) + 2000);
 				}
 		}
 			break;
@@ -1413,9 +1413,9 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setYear(Integer.parseInt(temp.substring(0, 4)));
-					date.setMonth(Integer.parseInt(temp.substring(4, 6)));
-					date.setDay(Integer.parseInt(temp.substring(6, 8)));
+					date.setAnnee(Integer.parseInt(temp.substring(0, 4)));
+					date.setMois(Integer.parseInt(temp.substring(4, 6)));
+					date.setJour(Integer.parseInt(temp.substring(6, 8)));
 				}
 				if (temp.length() < 10)
 				{
@@ -1691,12 +1691,12 @@ public class DateTimeInput implements RelativeDateCallback
 				else
 				{
 					date = new WDDate();
-					date.setDay(Integer.parseInt(newStr.substring(0, 2)));
+					date.setJour(Integer.parseInt(newStr.substring(0, 2)));
 					if (newStr.length() >= 5)
 					{
-						date.setMonth(Integer.parseInt(newStr.substring(3, 5)));
+						date.setMois(Integer.parseInt(newStr.substring(3, 5)));
 						if (newStr.length() >= 10)
-							date.setYear(Integer.parseInt(newStr.substring(6, 10)));
+							date.setAnnee(Integer.parseInt(newStr.substring(6, 10)));
 					}
 				}
 		}
@@ -2505,7 +2505,7 @@ public class DateTimeInput implements RelativeDateCallback
 		else if (x.equals(labels[56]))
 			code = TYPE_TIME_SEPARATED;
 		else
-			DebugLog.error(labels[71]);
+			DebugLog.assertFail(labels[71]);
 		return code;
 	}
 

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.ChampTexte;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 
 class DigitPairFormatFilter implements TextFilter
 {
@@ -12,7 +12,7 @@ class DigitPairFormatFilter implements TextFilter
 	}
 
 	@Override
-	public String filter(String text, int charNo, ChampTexte component)
+	public String filter(String text, int charNo, EditField component)
 	{
 		// Regrouper les chiffres par paires séparées par des points
 		if(text.equals(""))

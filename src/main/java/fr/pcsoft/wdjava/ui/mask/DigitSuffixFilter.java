@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringHelper;
-import fr.pcsoft.wdjava.ui.champs.ChampTexte;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 
 class DigitSuffixFilter implements TextFilter
 {
@@ -13,7 +13,7 @@ class DigitSuffixFilter implements TextFilter
 	}
 
 	@Override
-	public String filter(String text, int charNo, ChampTexte component)
+	public String filter(String text, int charNo, EditField component)
 	{
 		// Ajouter un suffixe calculé quand un chiffre complète un texte affiché de 7 caractères.
 		String str;
@@ -24,8 +24,7 @@ class DigitSuffixFilter implements TextFilter
 			if (Character.isDigit(c)
 					&& (str = component.getTexteAffiche()).length() == 7 && c <= '9' && c >= '0')
 			{
-				text += StringHelper
-						.b(str + text);
+				text += StringHelper.computeCheckDigit(str + text);
 
 				InputMaskFilter.BOUNDS[0] = 8;
 				InputMaskFilter.BOUNDS[1] = 9;

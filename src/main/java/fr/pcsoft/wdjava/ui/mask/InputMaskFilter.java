@@ -365,19 +365,19 @@ public class InputMaskFilter implements RelativeDateCallback
   }
 
   @Override
-  public final int getBoundEnd()
+  public final int getIndex()
   {
     return BOUNDS[1];
   }
 
   @Override
-  public String filter(final EditField field, final String replacement, final int start, final int end, final RelativeDateCallback dateCallback)
+  public String formatText(final EditField field, final String replacement, final int start, final int end, final RelativeDateCallback dateCallback)
   {
-    return filter(field, replacement, start, end, false, false, dateCallback);
+    return formatTextWithFlags(field, replacement, start, end, false, false, dateCallback);
   }
 
   @Override
-  public String filter(final EditField field, final String replacement, final int start, final int end, final boolean forceSync, final boolean skipAllowCheck,
+  public String formatTextWithFlags(final EditField field, final String replacement, final int start, final int end, final boolean forceSync, final boolean skipAllowCheck,
       final RelativeDateCallback dateCallback)
   {
     String result;
@@ -831,7 +831,7 @@ public class InputMaskFilter implements RelativeDateCallback
   }
 
   @Override
-  public boolean isActive()
+  public boolean isEnabled()
   {
     return true;
   }
@@ -847,7 +847,7 @@ public class InputMaskFilter implements RelativeDateCallback
   }
 
   @Override
-  public void release()
+  public void reset()
   {
     allowedPattern = null;
     filter = null;
@@ -858,7 +858,7 @@ public class InputMaskFilter implements RelativeDateCallback
   }
 
   @Override
-  public final int getBoundStart()
+  public final int getLevel()
   {
     return BOUNDS[0];
   }

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringHelper;
-import fr.pcsoft.wdjava.ui.champs.ChampTexte;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 
 class KeyedReplaceFilterOne implements TextFilter {
 	final InputMaskFilter outer;
@@ -44,7 +44,7 @@ class KeyedReplaceFilterOne implements TextFilter {
 	}
 	
 	@Override
-	public String filter(String text, int charNo, ChampTexte component) {
-		return StringHelper.b(text,replacementKeys[1],replacementKeys[0]);
+	public String filter(String text, int charNo, EditField component) {
+		return StringHelper.replace(text,replacementKeys[1],replacementKeys[0]);
 	}
 }

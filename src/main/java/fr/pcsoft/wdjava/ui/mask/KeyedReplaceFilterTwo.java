@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.mask;
 
 import fr.pcsoft.wdjava.core.charset.StringHelper;
-import fr.pcsoft.wdjava.ui.champs.ChampTexte;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 
 class KeyedReplaceFilterTwo implements TextFilter {
 	final InputMaskFilter outer;
@@ -43,7 +43,7 @@ class KeyedReplaceFilterTwo implements TextFilter {
 		return array;
 	}
 	@Override
-	public String filter(String text, int charNo, ChampTexte component) {
-		return StringHelper.b(text,replacementKeys[1],replacementKeys[0]);
+	public String filter(String text, int charNo, EditField component) {
+		return StringHelper.replace(text,replacementKeys[1],replacementKeys[0]);
 	}
 }

@@ -33,7 +33,7 @@ class QuaternaryTransformFilter implements TextFilter {
 
 	@Override
 	public String filter(String s, int i, EditField field) {
-		return StringHelper.substitute(s, decodedStrings[1], decodedStrings[0]);
+		return StringHelper.replace(s, decodedStrings[1], decodedStrings[0]);
 	}
 
 }

@@ -1,14 +1,14 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.ui.champs.ChampTexte;
+import fr.pcsoft.wdjava.ui.champs.EditField;
 
 public interface RelativeDateCallback
 {
 	int getLevel();
 	
-	String formatText(ChampTexte component,String str,int cursor,int type, RelativeDateCallback next);
+	String formatText(EditField component,String str,int cursor,int type, RelativeDateCallback next);
 
-	String formatTextWithFlags(ChampTexte component, String str, int cursorPos, int key, boolean mergeAdvance,boolean mergeRetard, RelativeDateCallback next);
+	String formatTextWithFlags(EditField component, String str, int cursorPos, int key, boolean mergeAdvance,boolean mergeRetard, RelativeDateCallback next);
 
 	void setText(String text);
 

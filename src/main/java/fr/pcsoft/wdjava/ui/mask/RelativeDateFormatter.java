@@ -124,11 +124,11 @@ public class RelativeDateFormatter
     {
       if(relativeFormat.indexOf(MONTH_TOKEN) >= 0)
       {
-        relativeFormat = StringHelper.a(relativeFormat,MONTH_TOKEN,TEXTS[MESSAGE_INDEX_7]);
+        relativeFormat = StringHelper.replace(relativeFormat,MONTH_TOKEN,TEXTS[MESSAGE_INDEX_7]);
         // Découper les jours restants en semaines
         if (relativeFormat.indexOf(WEEK_TOKEN) >= 0)
 				{
-					relativeFormat = StringHelper.a(relativeFormat,WEEK_TOKEN,TEXTS[MESSAGE_INDEX_8]);
+					relativeFormat = StringHelper.replace(relativeFormat,WEEK_TOKEN,TEXTS[MESSAGE_INDEX_8]);
           splitMonthsIntoWeeks();
 				}
         
@@ -136,13 +136,13 @@ public class RelativeDateFormatter
       }
       else if (relativeFormat.indexOf(WEEK_TOKEN) >= 0)
       {
-        relativeFormat = StringHelper.a(relativeFormat,WEEK_TOKEN,TEXTS[MESSAGE_INDEX_8]);
+        relativeFormat = StringHelper.replace(relativeFormat,WEEK_TOKEN,TEXTS[MESSAGE_INDEX_8]);
 				// Découper les jours en semaines
 				if (relativeFormat.indexOf(DAY_TOKEN) >= 0
 						|| relativeFormat.indexOf(DAY_TOKEN_ALT) >= 0)
 				{
-					relativeFormat = StringHelper.a(relativeFormat,DAY_TOKEN,TEXTS[MESSAGE_INDEX_5]);
-					relativeFormat = StringHelper.a(relativeFormat,DAY_TOKEN_ALT,TEXTS[MESSAGE_INDEX_5]);
+					relativeFormat = StringHelper.replace(relativeFormat,DAY_TOKEN,TEXTS[MESSAGE_INDEX_5]);
+					relativeFormat = StringHelper.replace(relativeFormat,DAY_TOKEN_ALT,TEXTS[MESSAGE_INDEX_5]);
 					splitDaysIntoWeeks();
 				}
 
@@ -151,11 +151,11 @@ public class RelativeDateFormatter
       else if (relativeFormat.indexOf(DAY_TOKEN) >= 0
           || relativeFormat.indexOf(DAY_TOKEN_ALT) >= 0)
       {
-        relativeFormat = StringHelper.a(relativeFormat,DAY_TOKEN,TEXTS[MESSAGE_INDEX_5]);
-        relativeFormat = StringHelper.a(relativeFormat,DAY_TOKEN_ALT,TEXTS[MESSAGE_INDEX_5]);
+        relativeFormat = StringHelper.replace(relativeFormat,DAY_TOKEN,TEXTS[MESSAGE_INDEX_5]);
+        relativeFormat = StringHelper.replace(relativeFormat,DAY_TOKEN_ALT,TEXTS[MESSAGE_INDEX_5]);
 
         if (relativeFormat.indexOf(HOUR_TOKEN) >= 0)
-          relativeFormat = StringHelper.a(relativeFormat,HOUR_TOKEN,TEXTS[MESSAGE_INDEX_2]);
+          relativeFormat = StringHelper.replace(relativeFormat,HOUR_TOKEN,TEXTS[MESSAGE_INDEX_2]);
 
         setDaysFromDuration();
 
@@ -164,9 +164,9 @@ public class RelativeDateFormatter
       }
       else if (relativeFormat.indexOf(HOUR_TOKEN) >= 0)
       {
-        relativeFormat = StringHelper.a(relativeFormat,HOUR_TOKEN,TEXTS[MESSAGE_INDEX_2]);
+        relativeFormat = StringHelper.replace(relativeFormat,HOUR_TOKEN,TEXTS[MESSAGE_INDEX_2]);
         if (relativeFormat.indexOf(MINUTE_TOKEN) >= 0)
-        	relativeFormat = StringHelper.a(relativeFormat,MINUTE_TOKEN,TEXTS[MESSAGE_INDEX_4]);
+        	relativeFormat = StringHelper.replace(relativeFormat,MINUTE_TOKEN,TEXTS[MESSAGE_INDEX_4]);
         
         setHoursFromDuration();
         plural = hourDiff > 1;
@@ -175,9 +175,9 @@ public class RelativeDateFormatter
       {
 	      if(relativeFormat.indexOf(MINUTE_TOKEN) >= 0)
 	      {
-	        relativeFormat = StringHelper.a(relativeFormat,MINUTE_TOKEN,TEXTS[MESSAGE_INDEX_4]);
+	        relativeFormat = StringHelper.replace(relativeFormat,MINUTE_TOKEN,TEXTS[MESSAGE_INDEX_4]);
 	        if (relativeFormat.indexOf(SECOND_TOKEN) >= 0)
-	        	relativeFormat = StringHelper.a(relativeFormat,SECOND_TOKEN,TEXTS[MESSAGE_INDEX_6]);
+	        	relativeFormat = StringHelper.replace(relativeFormat,SECOND_TOKEN,TEXTS[MESSAGE_INDEX_6]);
 	        
 	        setMinutesFromDuration();
 	        plural = minuteDiff > 1;
@@ -185,7 +185,7 @@ public class RelativeDateFormatter
 	      else
 	      {
 	        if (relativeFormat.indexOf(SECOND_TOKEN) >= 0)
-	        	relativeFormat = StringHelper.a(relativeFormat,SECOND_TOKEN,TEXTS[MESSAGE_INDEX_6]);
+	        	relativeFormat = StringHelper.replace(relativeFormat,SECOND_TOKEN,TEXTS[MESSAGE_INDEX_6]);
 	        setMinutesFromDuration();
 	        plural = secondDiff > 1;
 	      }
@@ -194,12 +194,12 @@ public class RelativeDateFormatter
     else
     {
       // Décomposer les dates sur plusieurs années en années, mois et jours
-			relativeFormat = StringHelper.a(relativeFormat,YEAR_TOKEN,TEXTS[MESSAGE_INDEX_3]);
-			relativeFormat = StringHelper.a(relativeFormat,YEAR_TOKEN_ALT,TEXTS[MESSAGE_INDEX_3]);
+			relativeFormat = StringHelper.replace(relativeFormat,YEAR_TOKEN,TEXTS[MESSAGE_INDEX_3]);
+			relativeFormat = StringHelper.replace(relativeFormat,YEAR_TOKEN_ALT,TEXTS[MESSAGE_INDEX_3]);
       
       if(relativeFormat.indexOf(MONTH_TOKEN) >= 0)
       {
-        relativeFormat = StringHelper.a(relativeFormat,MONTH_TOKEN,TEXTS[MESSAGE_INDEX_7]);
+        relativeFormat = StringHelper.replace(relativeFormat,MONTH_TOKEN,TEXTS[MESSAGE_INDEX_7]);
         applyMonthOffset();
       }
       plural = yearDiff > 1;
@@ -248,10 +248,10 @@ public class RelativeDateFormatter
     {
       if(isPast)
       {
-        int m = now.m();
-        int x = now.x();
-        int xsub1 = date.x();
-        int msub1 = date.m();
+        int m = now.getPartieDate().getJour();
+        int x = now.getPartieDate().getMois();
+        int xsub1 = date.getPartieDate().getMois();
+        int msub1 = date.getPartieDate().getJour();
         if((xsub1 == x && msub1 <= m) || xsub1 < x)
         {
           yearDiff = yearDiffMonthDiff;
@@ -274,10 +274,10 @@ public class RelativeDateFormatter
       }
       else
       {
-        int x = now.x();
-        int xsub1 = date.x();
-        int msub1 = date.m();
-        int m = now.m();
+        int x = now.getPartieDate().getMois();
+        int xsub1 = date.getPartieDate().getMois();
+        int msub1 = date.getPartieDate().getJour();
+        int m = now.getPartieDate().getJour();
         
         if((xsub1 == x && msub1 >= m) || xsub1 > x)
         {
@@ -307,16 +307,16 @@ public class RelativeDateFormatter
 	private final void setMinutesFromDuration()
 	{
 		resetFields();
-		minuteDiff = Math.abs(duration.d()) + 60
-				* (Math.abs(duration.c()) * 24 + Math.abs(duration.f()));
-		secondDiff = Math.abs(duration.e());
+		minuteDiff = Math.abs(duration.getMinutes()) + 60
+				* (Math.abs(duration.getDays()) * 24 + Math.abs(duration.getHours()));
+		secondDiff = Math.abs(duration.getSeconds());
 	}
 
 	private final void setHoursFromDuration()
 	{
 		resetFields();
-		hourDiff = Math.abs(duration.f()) + Math.abs(duration.c()) * 24;
-		minuteDiff = Math.abs(duration.d());
+		hourDiff = Math.abs(duration.getHours()) + Math.abs(duration.getDays()) * 24;
+		minuteDiff = Math.abs(duration.getMinutes());
 	}
 
 	private final void setDaysFromDuration()
@@ -324,7 +324,7 @@ public class RelativeDateFormatter
 		int rest = dayDiff;
 		resetFields();
 		dayDiff = rest;
-		hourDiff = Math.abs(duration.f());
+		hourDiff = Math.abs(duration.getHours());
 	}
 
 	private final void resetFields()
@@ -359,17 +359,17 @@ public class RelativeDateFormatter
      */
   private final int computeMonthDifference()
   {
-    int monthHaut = now.x();
-    int yearHaut = now.u();
-    int monthBas = date.x();
-    int yearBas = date.u();
+    int monthHaut = now.getPartieDate().getMois();
+    int yearHaut = now.getPartieDate().getAnnee();
+    int monthBas = date.getPartieDate().getMois();
+    int yearBas = date.getPartieDate().getAnnee();
     int diffMonth = Math.abs(monthHaut + (yearHaut * 12) - (monthBas + (yearBas * 12)));
     // veut forcément dire que les 2 dates sont dans le même mois.
     if ( diffMonth == 0  )
     {
       monthDiff = diffMonth;
       // returne le nombre de jours
-      return Math.abs(now.m() - date.m());
+      return Math.abs(now.getPartieDate().getJour() - date.getPartieDate().getJour());
     } 
     else
     {
@@ -378,12 +378,12 @@ public class RelativeDateFormatter
       if(isPast)
       {
         // On regarde la position par rapport à la date courante.
-        if(now.m() > date.m())
+        if(now.getPartieDate().getJour() > date.getPartieDate().getJour())
         {       
           monthDiff = diffMonth;
-          return Math.abs(date.m() - DateUtils.b(date.u(), date.x()).n()) + now.m();
+          return Math.abs(date.getPartieDate().getJour() - DateUtils.lastDayOfMonth(date.getPartieDate().getAnnee(), date.getPartieDate().getMois()).getJour()) + now.getPartieDate().getJour();
         }
-        else if(date.m() == now.m())
+        else if(date.getPartieDate().getJour() == now.getPartieDate().getJour())
         {
           monthDiff = diffMonth + 1;
           return 0;
@@ -391,18 +391,18 @@ public class RelativeDateFormatter
         else
         {
           monthDiff = diffMonth + 1;
-          return Math.abs(date.m() - now.m());
+          return Math.abs(date.getPartieDate().getJour() - now.getPartieDate().getJour());
         }
       }
       else
       {
         // On regarde la position par rapport à la date courante.
-        if(now.m() < date.m())
+        if(now.getPartieDate().getJour() < date.getPartieDate().getJour())
         {
           monthDiff = diffMonth;
-          return Math.abs(now.m() - DateUtils.b(now.u(), now.x()).n()) + date.m();
+          return Math.abs(now.getPartieDate().getJour() - DateUtils.lastDayOfMonth(now.getPartieDate().getAnnee(), now.getPartieDate().getMois()).getJour()) + date.getPartieDate().getJour();
         }
-        else if(now.m() == date.m())
+        else if(now.getPartieDate().getJour() == date.getPartieDate().getJour())
         {
           monthDiff = diffMonth + 1;
           // Renvoye 0 jour
@@ -411,7 +411,7 @@ public class RelativeDateFormatter
         else
         {
           monthDiff = diffMonth + 1;
-          return Math.abs(date.m() - now.m());
+          return Math.abs(date.getPartieDate().getJour() - now.getPartieDate().getJour());
         }
       }
     }
@@ -423,7 +423,7 @@ public class RelativeDateFormatter
     String format = WDProjet.getInstance().getFormatMasqueDureeRelative(type);
     // sinon on utilise les messages
     if(format == null)
-      format = Messages.b(TEXTS[MESSAGE_INDEX_9]+type);
+      format = Messages.getMessage(TEXTS[MESSAGE_INDEX_9]+type);
     return format;
   }
 	
@@ -441,27 +441,27 @@ public class RelativeDateFormatter
 			date.setValeur(sql);
 		
 		String notDefined = sql;
-		if (date.p())
+		if (date.getPartieDate().isValide())
 		{
 			if(now == null)
 				now = new WDDateHeure();
 			else
-				now.setValeur(PathHelper.a(new Date()));
+				now.setValeur(PathHelper.dateToFullString(new Date()));
 			
 			String relativeFormat = null;
-			isPast = now.a(date) > 0;
-			yearDiff = Math.abs(now.u() - date.u());
-			int dd = date.s();
-			int nd = now.s();
+			isPast = now.comparer(date) > 0;
+			yearDiff = Math.abs(now.getPartieDate().getAnnee() - date.getPartieDate().getAnnee());
+			int dd = (int) date.getPartieDate().toLocalDate().toEpochDay();
+			int nd = (int) now.getPartieDate().toLocalDate().toEpochDay();
 			dayDiff = Math.abs(dd - nd);
 
 			// Même jour et valeur sans heure
 			if (dayDiff == 0 && sql.length() <= 8)
 				return getRelativeFormat(MESSAGE_INDEX_23);
-			monthDiff = Math.abs(now.x() + (now.u() * 12)
-					- (date.x() + (date.u() * 12)));
-			int dd_ = date.d();
-			int nd_ = now.d();
+			monthDiff = Math.abs(now.getPartieDate().getMois() + (now.getPartieDate().getAnnee() * 12)
+					- (date.getPartieDate().getMois() + (date.getPartieDate().getAnnee() * 12)));
+			int dd_ = date.getPartieDate().getDayOfWeek();
+			int nd_ = now.getPartieDate().getDayOfWeek();
 
       
       if (dd_ != 1)
@@ -469,19 +469,19 @@ public class RelativeDateFormatter
       if (nd_ != 1)
         nd = nd - nd_ + 1;
 			weekDiff = Math.abs(dd - nd) / 7;
-			duration = PathHelper.c(DateUtils.a(date, now), TEXTS[MESSAGE_INDEX_1]);
+			duration = new WDDuree(now.toMillis() - date.toMillis());
 			secondDiff = Math.abs(duration.getDuree()) / 1000;
 			minuteDiff = secondDiff / 60;
 			hourDiff = minuteDiff / 60;
 
 			relativeFormat = computeRelativeText();
-			if (StringHelper.d(relativeFormat))
+			if (StringHelper.isEmpty(relativeFormat))
 				return notDefined;
 
 			// Remplacer les marqueurs selon l'écart
 			String valWithMask = applyTextReplacements(relativeFormat);
-			valWithMask = (valWithMask.indexOf(TEXTS[MESSAGE_INDEX_0]) > 0) ?  StringHelper.a(valWithMask,TEXTS[MESSAGE_INDEX_0],plural ? "" : "") : valWithMask;
-			notDefined = StringHelper.a(valWithMask,new String[]{ String.valueOf(yearDiff), String.valueOf(monthDiff),
+			valWithMask = (valWithMask.indexOf(TEXTS[MESSAGE_INDEX_0]) > 0) ?  StringHelper.replace(valWithMask,TEXTS[MESSAGE_INDEX_0],plural ? "" : "") : valWithMask;
+			notDefined = StringHelper.format(valWithMask,new String[]{ String.valueOf(yearDiff), String.valueOf(monthDiff),
 							String.valueOf(weekDiff), String.valueOf(dayDiff),
 							String.valueOf(hourDiff), String.valueOf(minuteDiff),
 							String.valueOf(secondDiff) });

@@ -33,7 +33,7 @@ class SecondaryTransformFilter implements TextFilter {
 
 	@Override
 	public String filter(String s, int i, EditField field) {
-		return StringHelper.substitute(s, decodedStrings[0], decodedStrings[1]);
+		return StringHelper.replace(s, decodedStrings[0], decodedStrings[1]);
 	}
 
 }

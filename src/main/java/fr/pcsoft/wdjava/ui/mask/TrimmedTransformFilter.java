@@ -32,7 +32,7 @@ class TrimmedTransformFilter implements TextFilter {
 
 	@Override
 	public String filter(String s, int i, EditField field) {
-		return StringHelper.substitute(s, decodedStrings[0], decodedStrings[1]).trim();
+		return StringHelper.replace(s, decodedStrings[0], decodedStrings[1]).trim();
 	}
 
 }

@@ -14,7 +14,7 @@ final class ColorShape extends MatrixShape {
 	public Length shadowColor = null;
 
 	@Override
-	public void setShapeValue(final SvgProperty prop, final Length value)
+	public void setAttribute(final SvgProperty prop, final Length value)
 			throws SvgException {
 		switch (prop) {
 		case stop_color:
@@ -23,10 +23,10 @@ final class ColorShape extends MatrixShape {
 		case flood_color:
 			shadowColor = value;
 			break;
-		case fill_color:
+		case fill:
 			fillColor = value;
 			break;
-		case stroke_color:
+		case stroke:
 			strokeColor = value;
 			break;
 		default:

@@ -5,7 +5,7 @@ package fr.pcsoft.wdjava.ui.svg;
  */
 final class ColorValue implements Disposable {
 
-	private ColorValue(final int c) {
+	ColorValue(final int c) {
 		value = c;
 	}
 

@@ -30,7 +30,7 @@ abstract class MatrixShape extends Shape implements MatrixElement {
 	}
 
 	@Override
-	public void setVersionName(final SvgProperty tag, final String value)
+	public void setAttribute(final SvgProperty tag, final String value)
 			throws SvgException {
 		switch (tag) {
 		case version:

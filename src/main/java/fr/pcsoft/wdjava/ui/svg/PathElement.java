@@ -57,7 +57,7 @@ final class PathElement extends BaseElement
    }
 
    @Override
-   public void setValue ( SvgProperty property, float f )
+   public void setAttribute ( SvgProperty property, float f )
          throws SvgException
    {
       if ( property != SvgProperty.pathLength )
@@ -72,7 +72,7 @@ final class PathElement extends BaseElement
    }// Fin de setValue
 
    @Override
-   public void setPath ( SvgProperty property, Path p )
+   public void setAttribute ( SvgProperty property, Path p )
          throws SvgException
    {
       if ( property == SvgProperty.d )

@@ -36,7 +36,7 @@ class PointsElement extends BaseElement
    }
 
    @Override
-   public void setValue ( SvgProperty property, float value )
+   public void setAttribute ( SvgProperty property, float value )
          throws SvgException
    {
       if ( property == SvgProperty.points )

@@ -302,7 +302,7 @@ final class StringScanner
          {
             String subStr = input.substring ( pos, end );
             pos = end;
-            result = PathHelper.parseInt ( subStr );
+            result = PathHelper.parseInteger ( subStr );
          }
       }
       return result;

@@ -49,7 +49,7 @@ final class StrokeShape extends MatrixShape {
 	public Length radius = null;
 
 	@Override
-	public void setShapeValue(final SvgProperty propertyEnum, final Length value)
+	public void setAttribute(final SvgProperty propertyEnum, final Length value)
 			throws SvgException {
 		switch (propertyEnum) {
 		case width:

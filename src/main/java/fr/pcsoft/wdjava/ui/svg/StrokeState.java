@@ -174,42 +174,42 @@ final class StrokeState implements Cloneable {
 		}
 	}
 
-	public final void setAlpha(final float alpha) {
+	public final void setOpacity(final float alpha) {
 		this.alpha = alpha;
 		flags |= FLAG_ALPHA;
 	}
 
-	public final void setFillRule(final int rule) {
+	public final void setTextAnchor(final int rule) {
 		fillRule = rule;
 		flags |= FLAG_GRADIENT;
 	}
 
-	public final void setLineCap(final LineJoin lineCapStyle) {
+	public final void setLineJoin(final LineJoin lineCapStyle) {
 		this.lineCap = lineCapStyle;
 		flags |= FLAG_X;
 	}
 
-	public final void setLineJoin(final LineCap lineJoinStyle) {
+	public final void setLineCap(final LineCap lineJoinStyle) {
 		this.lineJoin = lineJoinStyle;
 		flags |= FLAG_PAINT;
 	}
 
-	public final void setShader(final Length shader) {
+	public final void setDashOffset(final Length shader) {
 		this.shader = shader;
 		flags |= FLAG_EXTRA;
 	}
 
-	public final void setFillPaint(final Disposable c) {
+	public final void setStopColor(final Disposable c) {
 		pathJoin = c;
 		flags |= FLAG_PATH;
 	}
 
-	public final void setDashList(final List<String> list) {
+	public final void setFontFamily(final List<String> list) {
 		dashList = list;
 		flags |= FLAG_STROKE_PATH;
 	}
 
-	public final void setDashPattern(final List<String> list,
+	public final void setFont(final List<String> list,
 			final int dashOffset, final Length linePattern, final int limit) {
 		dashList = list;
 		this.dashOffset = dashOffset;
@@ -232,27 +232,27 @@ final class StrokeState implements Cloneable {
 		return 0 != (flags & flag);
 	}
 
-	public final void setStrokeWidth(final float w) {
+	public final void setFillOpacity(final float w) {
 		strokeWidth = w;
 		flags |= FLAG_DASH;
 	}
 
-	public final void setDashOffset(final int offset) {
+	public final void setFontStyle(final int offset) {
 		dashOffset = offset;
 		flags |= FLAG_DASH_OFFSET;
 	}
 
-	public final void setDashPatternValue(final Length linePattern) {
+	public final void setFontSize(final Length linePattern) {
 		dashPattern = linePattern;
 		flags |= FLAG_DASH_PATTERN;
 	}
 
-	public final void setStrokePaint(final Disposable c) {
+	public final void setStroke(final Disposable c) {
 		borderStyle = c;
 		flags |= FLAG_BORDER;
 	}
 
-	public final void setShowBorder(final boolean visible) {
+	public final void setDisplay(final boolean visible) {
 		showBorder = visible;
 		flags |= FLAG_SHOW;
 	}
@@ -264,22 +264,22 @@ final class StrokeState implements Cloneable {
 		scale = 1f;
 	}
 
-	public final void setOpacity(final float opacity) {
+	public final void setStrokeOpacity(final float opacity) {
 		this.opacity = opacity;
 		flags |= FLAG_CAP;
 	}
 
-	public final void setLimit(final int limit) {
+	public final void setFontWeight(final int limit) {
 		this.limit = limit;
 		flags |= FLAG_JOIN;
 	}
 
-	public final void setFillColor(final Length fillColor) {
+	public final void setStrokeWidth(final Length fillColor) {
 		this.fillColor = fillColor;
 		flags |= FLAG_HEIGHT;
 	}
 
-	public final void setFillPathPaint(final Disposable c) {
+	public final void setFill(final Disposable c) {
 		fillPaint = c;
 		flags |= FLAG_FILL_PAINT;
 	}
@@ -307,7 +307,7 @@ final class StrokeState implements Cloneable {
 		flags |= FLAG_MITER;
 	}
 
-	public final void setBorderPaint(final Disposable c) {
+	public final void setColor(final Disposable c) {
 		strokePaint = c;
 		flags |= FLAG_WIDTH;
 	}
@@ -316,7 +316,7 @@ final class StrokeState implements Cloneable {
 		return this == instance;
 	}
 
-	public final void setScale(final float scale) {
+	public final void setStopOpacity(final float scale) {
 		this.scale = scale;
 		flags |= FLAG_TRANSFORM;
 	}

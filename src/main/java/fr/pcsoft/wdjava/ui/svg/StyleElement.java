@@ -39,7 +39,7 @@ final class StyleElement extends BaseElement
    }
 
    @Override
-   public void setLength ( SvgProperty property, Length l )
+   public void setAttribute ( SvgProperty property, Length l )
          throws SvgException
    {
       switch ( property )
@@ -47,7 +47,7 @@ final class StyleElement extends BaseElement
          case fontSize:
             primaryLength = l;
             break;
-         case strokeWidth:
+         case stroke_width:
             secondaryLength = l;
             break;
          case r:

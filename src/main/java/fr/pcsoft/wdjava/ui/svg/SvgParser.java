@@ -319,7 +319,7 @@ public class SvgParser extends DefaultHandler2 {
 						x = scan.readFloat();
 						scan.skipSeparator();
 						y = scan.readFloat();
-						if (y == Float.NaN || rx < 0.0F || ry < 0.0F) {
+						if (Float.isNaN(y) || rx < 0.0F || ry < 0.0F) {
 							DebugLog.log(STRINGS[2]);
 							return path;
 						}
@@ -362,7 +362,7 @@ public class SvgParser extends DefaultHandler2 {
 						x = scan.readFloat();
 						scan.skipSeparator();
 						y = scan.readFloat();
-						if (y == Float.NaN) {
+						if (Float.isNaN(y)) {
 							DebugLog.log(STRINGS[2]);
 							return path;
 						}
@@ -383,7 +383,7 @@ public class SvgParser extends DefaultHandler2 {
 						x = scan.readFloat();
 						scan.skipSeparator();
 						y = scan.readFloat();
-						if (y == Float.NaN) {
+						if (Float.isNaN(y)) {
 							DebugLog.log(STRINGS[2]);
 							return path;
 						}
@@ -398,7 +398,7 @@ public class SvgParser extends DefaultHandler2 {
 					case 72: // 'H'
 					case 104: // 'h'
 						x = scan.readFloat();
-						if (x == Float.NaN) {
+						if (Float.isNaN(x)) {
 							DebugLog.log(STRINGS[2]);
 							return path;
 						}
@@ -414,7 +414,7 @@ public class SvgParser extends DefaultHandler2 {
 						x = scan.readFloat();
 						scan.skipSeparator();
 						y = scan.readFloat();
-						if (y == Float.NaN) {
+						if (Float.isNaN(y)) {
 							DebugLog.log(STRINGS[2]);
 							return path;
 						}
@@ -452,7 +452,7 @@ public class SvgParser extends DefaultHandler2 {
 						x = scan.readFloat();
 						scan.skipSeparator();
 						y = scan.readFloat();
-						if (y == Float.NaN) {
+						if (Float.isNaN(y)) {
 							DebugLog.log(STRINGS[2]);
 							return path;
 						}
@@ -469,7 +469,7 @@ public class SvgParser extends DefaultHandler2 {
 					case 86: // 'V'
 					case 118: // 'v'
 						y = scan.readFloat();
-						if (y == Float.NaN) {
+						if (Float.isNaN(y)) {
 							DebugLog.log(STRINGS[2]);
 							return path;
 						}
@@ -550,7 +550,7 @@ public class SvgParser extends DefaultHandler2 {
 			SvgGroup container = (SvgGroup) elt;
 			int childCount = container.getChildCount();
 			int pos = 0;
-			for (SvgChildElement element : container.getChildren()) {
+			for (AbstractElement element : container.getChildren()) {
 				this.trimText(element, pos == 0, pos >= childCount - 1);
 				++pos;
 			}
@@ -619,14 +619,14 @@ public class SvgParser extends DefaultHandler2 {
 		}
 	}
 
-	private static final <T extends SvgElement> T castNode(Class<T> toCast, SvgElement element) throws SvgException {
+	private static final <T> T castNode(Class<T> toCast, SvgElement element) throws SvgException {
 		if (toCast.isInstance(element)) {
 			return (T) element;
 		}
 		throw new SvgException(StringHelper.format(STRINGS[32], new String[] { element.getClass().getName() }));
 	}
 
-	private final void parseAttributes(SvgChildElement elem, Attributes attributes) throws SvgException {
+	private final void parseAttributes(AbstractElement elem, Attributes attributes) throws SvgException {
 		// The style attribute is applied after all other attributes.
 		String styleAttribute = null;
 
@@ -668,10 +668,10 @@ public class SvgParser extends DefaultHandler2 {
 					this.applyStyleProperty(castNode(SvgStyledElement.class, elem).getStyle(), attribute, val);
 					continue;
 				case 25:
-					castNode(MatrixElement.class, elem).setTransform(this.parseTransform(val));
+					castNode(MatrixElement.class, elem).setMatrix(this.parseTransform(val));
 					continue;
 				case 26:
-					castNode(TransformTarget.class, elem).setTransform(this.parseTransform(val));
+					castNode(MatrixElement.class, elem).setMatrix(this.parseTransform(val));
 					continue;
 				case 27:
 					this.parsePoints(castNode(SvgStyledElement.class, elem), val);
@@ -751,7 +751,7 @@ public class SvgParser extends DefaultHandler2 {
 			try {
 				scan.skipWhitespace();
 				while (!scan.atEnd()) {
-					LengthValue length = scan.readLength();
+					Length length = scan.readLength();
 					if (length == null) {
 						throw new SvgException(STRINGS[95]);
 					}
@@ -1098,7 +1098,7 @@ public class SvgParser extends DefaultHandler2 {
 					variant = item;
 					continue;
 				}
-				LengthValue fontSize = this.parseFontSize(item);
+				Length fontSize = this.parseFontSize(item);
 				if (scan.consumeChar('/')) {
 					scan.skipWhitespace();
 					String lineHeight = scan.readUntil(' ');
@@ -1108,7 +1108,7 @@ public class SvgParser extends DefaultHandler2 {
 					this.parseLength(lineHeight);
 					scan.skipWhitespace();
 				}
-				styleSet.setFont(this.parseStringList(scan.readRemaining()), fontStyle, fontSize, UNSET_INT);
+				styleSet.setFont(this.parseStringList(scan.consumeRest()), fontStyle, fontSize, UNSET_INT);
 				return;
 			}
 		} finally {
@@ -1148,7 +1148,7 @@ public class SvgParser extends DefaultHandler2 {
 				return -1;
 			}
 
-			int val = PathHelper.toInt(value);
+			int val = PathHelper.parseInteger(value);
 			if (val >= 100 && val <= 900 && val % 100 == 0) {
 				return val;
 			}
@@ -1210,36 +1210,36 @@ public class SvgParser extends DefaultHandler2 {
 		}
 	}
 
-	private final LengthValue parseFontSize(String text) throws SvgException {
+	private final Length parseFontSize(String text) throws SvgException {
 		try {
 			if (text.equals(STRINGS[85])) {
-				return new LengthValue(0.694F, LengthUnit.pt);
+				return new Length(0.694F, LengthUnit.pt);
 			}
 			if (text.equals(STRINGS[87])) {
-				return new LengthValue(0.833F, LengthUnit.pt);
+				return new Length(0.833F, LengthUnit.pt);
 			}
 			if (text.equals(STRINGS[89])) {
-				return new LengthValue(10.0F, LengthUnit.pt);
+				return new Length(10.0F, LengthUnit.pt);
 			}
 			if (text.equals(STRINGS[86])) {
-				return new LengthValue(12.0F, LengthUnit.pt);
+				return new Length(12.0F, LengthUnit.pt);
 			}
 			if (text.equals(STRINGS[84])) {
-				return new LengthValue(14.4F, LengthUnit.pt);
+				return new Length(14.4F, LengthUnit.pt);
 			}
 			if (text.equals(STRINGS[80])) {
-				return new LengthValue(17.3F, LengthUnit.pt);
+				return new Length(17.3F, LengthUnit.pt);
 			}
 			if (text.equals(STRINGS[82])) {
-				return new LengthValue(20.7F, LengthUnit.pt);
+				return new Length(20.7F, LengthUnit.pt);
 			}
 			if (text.equals(STRINGS[83])) {
-				return new LengthValue(83.33F, LengthUnit.percent);
+				return new Length(83.33F, LengthUnit.percent);
 			}
 			if (text.equals(STRINGS[88])) {
-				return new LengthValue(120.0F, LengthUnit.percent);
+				return new Length(120.0F, LengthUnit.percent);
 			}
-			LengthValue length = this.parseLength(text);
+			Length length = this.parseLength(text);
 			if (length == null) {
 				throw new SvgException(STRINGS[81] + text);
 			}
@@ -1260,7 +1260,7 @@ public class SvgParser extends DefaultHandler2 {
 		}
 	}
 
-	private final LengthValue[] parseDashArray(String data) throws SvgException {
+	private final Length[] parseDashArray(String data) throws SvgException {
 		if (data.equals(NONE_KEYWORD)) {
 			return null;
 		}
@@ -1270,7 +1270,7 @@ public class SvgParser extends DefaultHandler2 {
 			if (scan.atEnd()) {
 				return null;
 			}
-			LengthValue firstItem = scan.readLength();
+			Length firstItem = scan.readLength();
 			if (firstItem == null) {
 				return null;
 			}
@@ -1278,12 +1278,12 @@ public class SvgParser extends DefaultHandler2 {
 			if (firstValue < 0.0F) {
 				throw new SvgException(STRINGS[4]);
 			}
-			List<LengthValue> values = new LinkedList<LengthValue>();
+			List<Length> values = new LinkedList<Length>();
 			values.add(firstItem);
 			float sum = firstValue;
 			while (!scan.atEnd()) {
 				scan.skipSeparator();
-				LengthValue item = scan.readLength();
+				Length item = scan.readLength();
 				if (item == null) {
 					throw new SvgException(STRINGS[5] + data);
 				}
@@ -1297,7 +1297,7 @@ public class SvgParser extends DefaultHandler2 {
 			if (sum == 0.0F) {
 				return null;
 			}
-			return values.toArray(new LengthValue[values.size()]);
+			return values.toArray(new Length[values.size()]);
 		} finally {
 			scan.clear();
 		}
@@ -1310,13 +1310,13 @@ public class SvgParser extends DefaultHandler2 {
 
 			while (!scan.atEnd()) {
 				float x = scan.readFloat();
-				if (x == Float.NaN) {
+				if (Float.isNaN(x)) {
 					throw new SvgException(STRINGS[7]);
 				}
 				scan.skipSeparator();
 
 				float y = scan.readFloat();
-				if (y == Float.NaN) {
+				if (Float.isNaN(y)) {
 					throw new SvgException(STRINGS[8]);
 				}
 				scan.skipSeparator();
@@ -1340,7 +1340,7 @@ public class SvgParser extends DefaultHandler2 {
 			float x2 = scan.readFloat();
 			scan.skipSeparator();
 			float y2 = scan.readFloat();
-			if (x1 == Float.NaN || y1 == Float.NaN || x2 == Float.NaN || y2 == Float.NaN) {
+			if (Float.isNaN(x1) || Float.isNaN(y1) || Float.isNaN(x2) || Float.isNaN(y2)) {
 				throw new SvgException(STRINGS[59]);
 			}
 			if (x2 < 0.0F || y2 < 0.0F) {
@@ -1352,14 +1352,14 @@ public class SvgParser extends DefaultHandler2 {
 		}
 	}
 
-	private final LengthValue parseLength(String text) throws SvgException {
+	private final Length parseLength(String text) throws SvgException {
 		try {
 			if (StringHelper.isEmpty(text)) {
 				throw new SvgException(STRINGS[79]);
 			}
 			StringScanner scan = this.obtainScanner(text);
 			try {
-				LengthValue result = scan.readLength();
+				Length result = scan.readLength();
 				if (result == null) {
 					throw new SvgException(STRINGS[78] + text);
 				}
@@ -1442,7 +1442,7 @@ public class SvgParser extends DefaultHandler2 {
 					float f = scan.readFloat();
 
 					scan.skipWhitespace();
-					if (f == Float.NaN || !scan.consumeChar(')')) {
+					if (Float.isNaN(f) || !scan.consumeChar(')')) {
 						throw new SvgException(STRINGS[65]);
 					}
 					Matrix affine = new Matrix();
@@ -1463,20 +1463,20 @@ public class SvgParser extends DefaultHandler2 {
 						float tx = scan.readFloat();
 						float ty = scan.peekFloat();
 						scan.skipWhitespace();
-						if (tx == Float.NaN || !scan.consumeChar(')')) {
+						if (Float.isNaN(tx) || !scan.consumeChar(')')) {
 							throw new SvgException(STRINGS[74]);
 						}
-						ty = ty == Float.NaN ? 0 : ty;
+						ty = Float.isNaN(ty) ? 0 : ty;
 						m.preTranslate(tx, ty);
 					} else if (funcName.equals(STRINGS[61])) {
 						scan.skipWhitespace();
 						float sx = scan.readFloat();
 						float sy = scan.peekFloat();
 						scan.skipWhitespace();
-						if (sx == Float.NaN || !scan.consumeChar(')')) {
+						if (Float.isNaN(sx) || !scan.consumeChar(')')) {
 							throw new SvgException(STRINGS[70]);
 						}
-						sy = sy == Float.NaN ? sx : sy;
+						sy = Float.isNaN(sy) ? sx : sy;
 						m.preScale(sx, sy);
 					} else if (funcName.equals(STRINGS[66])) {
 						scan.skipWhitespace();
@@ -1484,12 +1484,12 @@ public class SvgParser extends DefaultHandler2 {
 						float cx = scan.peekFloat();
 						float cy = scan.peekFloat();
 						scan.skipWhitespace();
-						if (ang == Float.NaN || !scan.consumeChar(')')) {
+						if (Float.isNaN(ang) || !scan.consumeChar(')')) {
 							throw new SvgException(STRINGS[73]);
 						}
-						if (cx == Float.NaN) {
+						if (Float.isNaN(cx)) {
 							m.preRotate(ang);
-						} else if (cy != Float.NaN) {
+						} else if (!Float.isNaN(cy)) {
 							m.preRotate(ang, cx, cy);
 						} else {
 							throw new SvgException(STRINGS[73]);
@@ -1498,7 +1498,7 @@ public class SvgParser extends DefaultHandler2 {
 						scan.skipWhitespace();
 						float ang = scan.readFloat();
 						scan.skipWhitespace();
-						if (ang == Float.NaN || !scan.consumeChar(')')) {
+						if (Float.isNaN(ang) || !scan.consumeChar(')')) {
 							throw new SvgException(STRINGS[71]);
 						}
 						m.preSkew((float) Math.tan(Math.toRadians(ang)), 0.0F);
@@ -1506,7 +1506,7 @@ public class SvgParser extends DefaultHandler2 {
 						scan.skipWhitespace();
 						float ang = scan.readFloat();
 						scan.skipWhitespace();
-						if (ang == Float.NaN || !scan.consumeChar(')')) {
+						if (Float.isNaN(ang) || !scan.consumeChar(')')) {
 							throw new SvgException(STRINGS[63]);
 						}
 						m.preSkew(0.0F, (float) Math.tan(Math.toRadians(ang)));
@@ -1585,7 +1585,7 @@ public class SvgParser extends DefaultHandler2 {
 			this.textBuffer.append(ch, start, length);
 		} else if (currentNode instanceof SvgGroup) {
 			SvgGroup container = (SvgGroup) currentNode;
-			SvgChildElement lastChild = container.getLastChild();
+			AbstractElement lastChild = container.getLastChild();
 			if (lastChild instanceof TextElement) {
 				((TextElement) lastChild).appendText(new String(ch, start, length));
 			} else {
@@ -1610,8 +1610,8 @@ public class SvgParser extends DefaultHandler2 {
 			return;
 		}
 
-		if (insideText && this.textBuffer != null && localName.equals(STYLE_TAG)
-				|| localName.equals(TEXT_TAG)) {
+		if (insideText && this.textBuffer != null && (localName.equals(STYLE_TAG)
+				|| localName.equals(TEXT_TAG))) {
 			insideText = false;
 
 			if (currentTag.equals(STYLE_TAG)) {
@@ -1642,7 +1642,7 @@ public class SvgParser extends DefaultHandler2 {
 	@Override
 	public void startDocument() throws SAXException {
 		super.startDocument();
-		DebugLog.check(document == null, STRINGS[21]);
+		DebugLog.assertTrue(document == null, STRINGS[21]);
 
 		this.document = new SvgDocument();
 		this.currentNode = this.document;
@@ -1746,8 +1746,8 @@ public class SvgParser extends DefaultHandler2 {
 				this.document.addElement(currentNode, element);
 
 				this.parseAttributes(element, attributes);
-				if (element instanceof ElementContainer) {
-					this.currentNode = (ElementContainer) element;
+				if (element instanceof SvgGroup) {
+					this.currentNode = (SvgGroup) element;
 				}
 			}
 		}

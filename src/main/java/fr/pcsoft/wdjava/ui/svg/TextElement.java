@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg;
 
 final class TextElement extends AbstractElement implements OwnerListener
 {
-   private ElementContainer owner;
+   private SvgGroup owner;
    private String text;
    
    public TextElement(String text)
@@ -11,7 +11,7 @@ final class TextElement extends AbstractElement implements OwnerListener
    }
    
    @Override
-   public void setOwner ( ElementContainer container )
+   public void setOwner ( SvgGroup container )
    {
       owner = container;
    }
@@ -39,7 +39,7 @@ final class TextElement extends AbstractElement implements OwnerListener
    }
 
    @Override
-   public ElementContainer getOwner ( )
+   public SvgGroup getOwner ( )
    {
       return owner;
    }

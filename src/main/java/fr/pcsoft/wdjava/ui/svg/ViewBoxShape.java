@@ -14,7 +14,7 @@ public final class ViewBoxShape extends Shape {
 	Length opacity = null;
 
 	@Override
-	public void setViewBox(final SvgProperty prop, final RectF vb)
+	public void setAttribute(final SvgProperty prop, final RectF vb)
 			throws SvgException {
 		switch (prop) {
 		case viewBox:
@@ -31,7 +31,7 @@ public final class ViewBoxShape extends Shape {
 	}
 
 	@Override
-	public void setShapeValue(final SvgProperty prop, final Length value)
+	public void setAttribute(final SvgProperty prop, final Length value)
 			throws SvgException {
 		switch (prop) {
 		case opacity:
@@ -59,7 +59,7 @@ public final class ViewBoxShape extends Shape {
 	}
 
 	@Override
-	public void setVersionName(final SvgProperty tag,
+	public void setAttribute(final SvgProperty tag,
 			final String paramString) throws SvgException {
 		switch (tag) {
 		case version:

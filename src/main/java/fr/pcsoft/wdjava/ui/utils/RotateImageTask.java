@@ -84,7 +84,7 @@ final class RotateImageTask extends CallableTask<Void> {
 						escriptureImage.enregistrer(imagePath, 100 ,0, strings[1]);
 					} catch (UIException e) {
 						DebugLog
-								.error(
+								.logError(
 										strings[0],
 										e);
 					}

@@ -10,6 +10,7 @@ import java.util.Map;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
@@ -17,6 +18,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
+import fr.pcsoft.wdjava.ui.animation.EcouteurTransition;
 import fr.pcsoft.wdjava.ui.champs.mb;
 import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 
@@ -314,5 +316,28 @@ public class WDFenetre extends WDObjet {
 
 	public String getNomGabarit() {
 		return "";
+	}
+
+	/**
+	 * Vrai pour une barre d'action etendue ; ce runtime n'en affiche pas.
+	 */
+	public boolean isAvecActionBarExt() {
+		return false;
+	}
+
+	public void setIdThemeActivity(int idTheme) {
+	}
+
+	/**
+	 * Vue qui contient les champs de la fenetre ouverte.
+	 */
+	public View getCompConteneur() {
+		return activite == null ? null : ((ViewGroup) activite.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	/**
+	 * Les transitions de fenetre ne sont pas jouees : l'ecouteur n'est pas garde.
+	 */
+	public void ajouterEcouteurActivite(EcouteurTransition ecouteur) {
 	}
 }

@@ -1,9 +1,6 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,8 +12,10 @@ import android.widget.ImageView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.UIException;
 import fr.pcsoft.wdjava.ui.champs.mb;
 import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
+import fr.pcsoft.wdjava.ui.dessin.image.EcritureImage;
 
 /**
  * Champ image. Sa valeur est le chemin de l'image (image associee au projet ou fichier). On peut dessiner
@@ -54,11 +53,11 @@ public class WDChampImage extends mb {
 	public WDObjet getValeur() {
 		if (dessinModifie && image != null) {
 			File fichier = new File(image.getContext().getFilesDir(), getNom() + ".png");
-			try (FileOutputStream sortie = new FileOutputStream(fichier)) {
-				dessin.compress(Bitmap.CompressFormat.PNG, 100, sortie);
+			try {
+				new EcritureImage(dessin).enregistrer(fichier.getPath(), 100, 0, "PNG");
 			}
-			catch (IOException e) {
-				throw new UncheckedIOException(e);
+			catch (UIException e) {
+				throw new IllegalStateException(e);
 			}
 			chemin = fichier.getPath();
 			dessinModifie = false;

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.champs.zml;
+
+/**
+ * Zone multiligne.
+ */
+public interface ZmlControl {
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Noeud enfant d'un document SVG : element ou texte.
+ */
+abstract class AbstractElement extends SvgElement {
+}

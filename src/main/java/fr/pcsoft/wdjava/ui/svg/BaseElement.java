@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Element SVG sans enfants.
+ */
+abstract class BaseElement extends SvgStyledElement {
+}

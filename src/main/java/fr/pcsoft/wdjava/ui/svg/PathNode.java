@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Arret d'un degrade.
+ */
+final class PathNode extends BaseElement {
+}

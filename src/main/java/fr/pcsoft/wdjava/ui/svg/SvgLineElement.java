@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Ligne.
+ */
+final class SvgLineElement extends BaseElement {
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Polygone.
+ */
+final class SvgPolygonElement extends BaseElement {
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Rectangle.
+ */
+final class SvgRectElement extends BaseElement {
+}
