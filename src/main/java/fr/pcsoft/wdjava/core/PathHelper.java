@@ -126,4 +126,12 @@ public class PathHelper {
 		}
 		return annee.append(mois).append(jour).toString();
 	}
+
+	/**
+	/**
+	 * Nombre ecrit en tete de la chaine, 0 s'il n'y en a pas.
+	 */
+	public static double parseDouble(String s) {
+		return s == null ? 0 : WDObjet.versNombre(s).doubleValue();
+	}
 }

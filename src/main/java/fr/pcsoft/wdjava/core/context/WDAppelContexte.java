@@ -32,4 +32,11 @@ public class WDAppelContexte {
 	public AppelEnCours getAppelEnCours() {
 		return null;
 	}
+
+	/**
+	 * Element dont le code s'execute ; ce runtime ne suit que les champs (WDContexte), aucun element.
+	 */
+	public ContexteAffichage getContexteAffichage() {
+		return null;
+	}
 }
