@@ -75,6 +75,8 @@ public class GWDPCRM_NegociosTest {
 		return iniciadas;
 	}
 
+	static Activity lanceur;
+
 	/**
 	 * Starts the app through its launcher (kept in lanceur); gives the activities that it started.
 	 */
@@ -83,8 +85,6 @@ public class GWDPCRM_NegociosTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		return iniciadas();
 	}
-
-	static Activity lanceur;
 
 	@SuppressWarnings("unchecked")
 	static Activity abrir(Intent intent) throws ClassNotFoundException {
