@@ -197,7 +197,7 @@ public class GWDPCRM_NegociosTest {
 		GWDFWIN_Menu menu = GWDPCRM_Negocios.ms_Project.mWD_WIN_Menu;
 		for (mb botao : new mb[] { menu.mWD_BTN_Tarefas, menu.mWD_BTN_Consulta_Equip, menu.mWD_BTN_Equipamentos }) {
 			clicar(botao);
-			assertEquals(botao.getLibelle(), abrir(iniciadas().get(0)).getTitle().toString());
+			assertEquals(botao.getLibelle().getString(), abrir(iniciadas().get(0)).getTitle().toString());
 		}
 	}
 
