@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ public class WDChampSaisieSimple extends mb {
 	private String texte = "";
 	private int couleurSaisie = -1;
 	private FontSpec policeSaisie;
+	private boolean motDePasse;
 	protected EditText saisie;
 
 	@Override
@@ -26,6 +28,9 @@ public class WDChampSaisieSimple extends mb {
 		saisie = new EditText(contexte);
 		saisie.setSingleLine(true);
 		saisie.setText(texte);
+		if (motDePasse) {
+			saisie.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+		}
 		appliquerStyle(saisie, couleurSaisie, policeSaisie);
 		return saisie;
 	}
@@ -44,6 +49,11 @@ public class WDChampSaisieSimple extends mb {
 		if (saisie != null) {
 			saisie.setText(texte);
 		}
+	}
+
+	@Override
+	public void setMotDePasse(boolean motDePasse) {
+		this.motDePasse = motDePasse;
 	}
 
 	public void setStyleSaisie(int couleur, FontSpec police) {
