@@ -122,4 +122,11 @@ public class WDAPIHF {
 	public static WDObjet hTrouve(WDObjet fichier) {
 		return new WDBooleen(((FichierHF) fichier).isTrouve());
 	}
+
+	/**
+	 * Les erreurs d'acces aux donnees sont levees comme exceptions : aucune information d'erreur n'est gardee.
+	 */
+	public static WDObjet hErreurInfo(int info) {
+		return new WDChaineU("");
+	}
 }

@@ -79,4 +79,11 @@ public class PathHelper {
 	public static byte[] getBytes(String s) {
 		return s.getBytes(StandardCharsets.UTF_8);
 	}
+
+	/**
+	 * Indice du langage (a partir de 1) d'un indice interne, en texte.
+	 */
+	public static String formaterIndex(int indice) {
+		return Integer.toString(indice + 1);
+	}
 }

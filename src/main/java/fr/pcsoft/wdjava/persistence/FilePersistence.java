@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.file.FileHelper;
 import fr.pcsoft.wdjava.ini.IniHelper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.Control;
-import fr.pcsoft.wdjava.ui.champs.RepeatableZoneControl;
 import fr.pcsoft.wdjava.ui.UiElement;
 
 import java.io.File;
@@ -46,7 +45,7 @@ public class FilePersistence extends Persistence {
 	private String filePath = "";
 	
 	protected FilePersistence(final String pFilePath){
-		filePath = FileHelper.resolvePath(pFilePath);
+		filePath = FileHelper.getFile(pFilePath).getPath();
 	}
 	
 	/**
@@ -323,7 +322,7 @@ public class FilePersistence extends Persistence {
 			cheminAbsolu.append("").append(pPosition._getNom());
 		}else if(pPosition.isChamp()){
 			cheminAbsolu.append(pPosition.getFenetreMere().getNomFenetre());
-			cheminAbsolu.append(getZonePath("", (RepeatableZoneControl)pPosition, ""));
+			cheminAbsolu.append(getParentPath("", (Control)pPosition, ""));
 			cheminAbsolu.append("").append(pPosition._getNom());
 		}
 		

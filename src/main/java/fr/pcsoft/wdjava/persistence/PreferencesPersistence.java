@@ -95,7 +95,7 @@ public class PreferencesPersistence extends Persistence {
 			if(st.countTokens()==0){
 				parent = jeton;
 			}else{
-				if(!path2.equals(""))
+				if(path2.length() > 0)
 					path2.append("");
 				path2.append(jeton);
 			}

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.file.FileHelper;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.PersistentField;
-import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.champs.Control;
+import fr.pcsoft.wdjava.ui.UiElement;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -25,7 +25,7 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.NodeList;
 
-public class XmlStore extends PersistenceStore
+public class XmlStore extends Persistence
 {
 	static final int MODE_FILE = 0;
 	static final int MODE_MEMORY = 1;
@@ -88,7 +88,7 @@ public class XmlStore extends PersistenceStore
 			}
 			else
 			{
-				ByteArrayInputStream input = new ByteArrayInputStream(PathHelper.toBytes(valueHolder.getString()));
+				ByteArrayInputStream input = new ByteArrayInputStream(PathHelper.getBytes(valueHolder.getString()));
 				DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
 				disableExternalEntities(builderFactory);
 				try
@@ -302,10 +302,10 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public String loadControlValue(PersistentField data)
+	public String readControlValue(Control data)
 	{
 		String result = null;
-		org.w3c.dom.Element element = findElement(getNodePath((UIElement) data), false);
+		org.w3c.dom.Element element = findElement(getNodeName((UiElement) data), false);
 		if (element != null)
 		{
 			String id = getText(element, labels[9]);
@@ -319,20 +319,20 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public String loadValue(String key)
+	public String readPathValue(String key)
 	{
-		String[] pathParts = splitKey(key);
+		String[] pathParts = splitPath(key);
 		org.w3c.dom.Element element = findElement(pathParts[0].toString(), false);
 		return element != null ? getText(element, pathParts[1]) : null;
 	}
 
 	@Override
-	public void saveControlValue(PersistentField data, String value)
+	public void writeControlValue(Control data, String value)
 	{
 		String path = data.getNomNoeudPersistance();
 		if (path.equals("") || data.getTypeSupportPersistance() != getSupportType())
 		{
-			path = getNodePath((UIElement) data);
+			path = getNodeName((UiElement) data);
 			data.setNomNoeudPersistance(path, getSupportType());
 		}
 		org.w3c.dom.Element element = findElement(path, true);
@@ -345,9 +345,9 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public void saveValue(String key, String value)
+	public void writePathValue(String key, String value)
 	{
-		String[] pathParts = splitKey(key);
+		String[] pathParts = splitPath(key);
 		org.w3c.dom.Element element = findElement(pathParts[0].toString(), true);
 		if (element != null)
 		{
@@ -356,7 +356,7 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public void saveWindow(String path, String width, String height, String position, String checksum)
+	public void writeWindowInfo(String path, String width, String height, String position, String checksum)
 	{
 		org.w3c.dom.Element element = findElement(path, true);
 		if (element != null)
@@ -369,8 +369,8 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public void saveColumn(String path, String value, String unused1, String unused2, String unused3, String unused4,
-			String unused5, String unused6, boolean ignoreExisting)
+	public void writeControlInfo(String path, String value, String unused1, String unused2, String unused3, String unused4,
+			String unused5, String checksum, boolean ignoreExisting)
 	{
 		org.w3c.dom.Element element = findElement(path, true);
 		if (element != null)
@@ -378,7 +378,7 @@ public class XmlStore extends PersistenceStore
 			if (!ignoreExisting)
 			{
 				setText(element, labels[0], value);
-				setText(element, labels[1], value);
+				setText(element, labels[1], checksum);
 			}
 			else
 			{
@@ -392,7 +392,7 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public void saveApplication(String path, String value, boolean valueChanged, boolean flag1, boolean flag2, boolean flag3)
+	public void writeDefaultWindowInfo(String path, String value, boolean valueChanged, boolean flag1, boolean flag2, boolean flag3)
 	{
 		org.w3c.dom.Element element = findElement(labels[11], true);
 		if (element != null)
@@ -410,10 +410,10 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public WDEntier loadControlInteger(PersistentField data)
+	public WDEntier readLineNumber(Control data)
 	{
 		WDEntier result = null;
-		org.w3c.dom.Element element = findElement(getNodePath((UIElement) data), false);
+		org.w3c.dom.Element element = findElement(getNodeName((UiElement) data), false);
 		if (element != null)
 		{
 			String checksum = getText(element, labels[1]);
@@ -431,7 +431,7 @@ public class XmlStore extends PersistenceStore
 
 	// Builds the node path of an element and stores it on the element
 	@Override
-	public String getNodePath(UIElement persistenceObject)
+	public String getNodeName(UiElement persistenceObject)
 	{
 		StringBuffer path = new StringBuffer("");
 		if (persistenceObject.isFenetre())
@@ -441,14 +441,14 @@ public class XmlStore extends PersistenceStore
 		}
 		else if (persistenceObject.isColonne())
 		{
-			path.append(getNodePath((UIElement) persistenceObject.getPere()));
+			path.append(getNodeName((UiElement) persistenceObject.getPere()));
 			path.append("").append(persistenceObject._getNom());
 		}
 		else if (persistenceObject.isChamp())
 		{
 			path.append(rootTag);
 			path.append("").append(persistenceObject.getFenetreMere().getNomFenetre());
-			path.append(getContainerPath("", (PersistentField) persistenceObject, ""));
+			path.append(getParentPath("", (Control) persistenceObject, ""));
 			path.append("").append(persistenceObject._getNom());
 		}
 		String node = path.toString().replace(' ', '_');
@@ -486,9 +486,9 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public boolean remove(String key)
+	public boolean removePath(String key)
 	{
-		String[] pathParts = splitKey(key);
+		String[] pathParts = splitPath(key);
 		org.w3c.dom.Element element = findElement(pathParts[0].toString(), false);
 		if (element != null)
 		{
@@ -498,9 +498,9 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public WDEntier[] loadWindow(WDFenetre window)
+	public WDEntier[] readWindowInfo(WDFenetre window)
 	{
-		String path = getNodePath((UIElement) window);
+		String path = getNodeName((UiElement) window);
 		WDEntier[] frameData = new WDEntier[5];
 		org.w3c.dom.Element element = findElement(path, false);
 		if (element != null)
@@ -543,15 +543,15 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public String getName()
+	public String getSeparator()
 	{
 		return "";
 	}
 
 	@Override
-	public WDEntier[] loadColumn(UIElement persistenceObject)
+	public WDEntier[] readCellInfo(UiElement persistenceObject)
 	{
-		String path = getNodePath(persistenceObject);
+		String path = getNodeName(persistenceObject);
 		WDEntier[] colData = new WDEntier[5];
 		org.w3c.dom.Element element = findElement(path, false);
 		if (element != null)
@@ -587,7 +587,7 @@ public class XmlStore extends PersistenceStore
 
 	// Splits a key into the parent node path and the name of the last node
 	@Override
-	public String[] splitKey(String key)
+	public String[] splitPath(String key)
 	{
 		key = key == null ? "" : key;
 		key = key.replaceAll(labels[7], "");
@@ -612,7 +612,7 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public WDEntier[] loadApplication()
+	public WDEntier[] readDefaultWindowInfo()
 	{
 		WDEntier[] appData = new WDEntier[8];
 		org.w3c.dom.Element element = findElement(labels[11], false);
@@ -663,7 +663,7 @@ public class XmlStore extends PersistenceStore
 	}
 
 	@Override
-	public boolean delete()
+	public boolean deleteAll()
 	{
 		if (mode == MODE_FILE)
 		{

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
@@ -78,5 +79,9 @@ public class WDAppManager {
 		catch (IOException e) {
 			return true;
 		}
+	}
+
+	public static SharedPreferences getSharedPreferences(String nom) {
+		return contexte.getSharedPreferences(nom, Context.MODE_PRIVATE);
 	}
 }

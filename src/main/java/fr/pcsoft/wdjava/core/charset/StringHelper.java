@@ -120,4 +120,11 @@ public class StringHelper {
 	public static byte[] decode(byte[] donnees) {
 		return Base64.getDecoder().decode(new String(donnees, StandardCharsets.US_ASCII).trim());
 	}
+
+	/**
+	 * Compare deux chaines, sans tenir compte de la casse avec l'option SANS_CASSE.
+	 */
+	public static int compare(String s1, String s2, int options) {
+		return (options & SANS_CASSE) != 0 ? s1.compareToIgnoreCase(s2) : s1.compareTo(s2);
+	}
 }

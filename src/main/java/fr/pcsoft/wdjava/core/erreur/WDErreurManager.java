@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.erreur;
 
+import fr.pcsoft.wdjava.core.debug.DebugLog;
+
 /**
  * Declenchement des erreurs du runtime.
  */
@@ -10,5 +12,16 @@ public class WDErreurManager {
 	 */
 	public static void declencherErreur(String... messages) {
 		throw new RuntimeException(String.join("\n", messages));
+	}
+
+	/**
+	 * Signale une erreur sans arreter le traitement : elle va au journal.
+	 */
+	public static void reportError(String message) {
+		DebugLog.logError(message, null);
+	}
+
+	public static void handleError(Exception erreur) {
+		DebugLog.logError(erreur.getMessage(), erreur);
 	}
 }

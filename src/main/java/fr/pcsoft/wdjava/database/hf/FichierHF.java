@@ -20,7 +20,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
  * Fichier de donnees ou resultat de requete, avec le buffer de l'enregistrement courant.
  * Les enregistrements lus sont gardes et parcourus ; les noms se comparent sans casse ni accents.
  */
-public class FichierHF extends WDObjet {
+public class FichierHF extends WDObjet implements TableInfo {
 
 	protected final String nom;
 	private final Map<String, Colonne> colonnes = new LinkedHashMap<>();
@@ -264,6 +264,162 @@ public class FichierHF extends WDObjet {
 		Colonne(TypeRubrique type) {
 			this.type = type;
 			this.valeur = type.creer();
+		}
+	}
+
+	// Le fichier vu comme TableInfo, par les references de valeurs et les dialectes SQL
+
+	/**
+	 * Rubrique identifiant automatique du fichier, null s'il n'en a pas.
+	 */
+	protected String getIdAuto() {
+		return ConnexionHF.trouver(nom).auto;
+	}
+
+	@Override
+	public IColumnInfo getColumn(String rubrique) {
+		if (colonnes.isEmpty()) {
+			lier();
+		}
+		Colonne c = colonnes.get(cle(rubrique));
+		return c == null ? null : new Rubrique(rubrique, c);
+	}
+
+	@Override
+	public Map<String, ColumnInfo> getColumns() {
+		if (colonnes.isEmpty()) {
+			lier();
+		}
+		Map<String, ColumnInfo> rubriques = new LinkedHashMap<>();
+		for (Map.Entry<String, Colonne> e : colonnes.entrySet()) {
+			rubriques.put(e.getKey(), new Rubrique(e.getKey(), e.getValue()));
+		}
+		return rubriques;
+	}
+
+	@Override
+	public String getName() {
+		return nom;
+	}
+
+	@Override
+	public String getSqlName(boolean delimite, SqlDialect dialecte) {
+		String table = ConnexionHF.trouver(nom).nom;
+		return delimite ? dialecte.formatName(table) : table;
+	}
+
+	@Override
+	public boolean hasPrimaryKey() {
+		return getIdAuto() != null;
+	}
+
+	@Override
+	public boolean isFound() {
+		return trouve;
+	}
+
+	/**
+	 * Garde les enregistrements lus et la position, qu'une recherche remplace.
+	 */
+	@Override
+	public int saveContext(ColumnInfo rubrique) {
+		List<WDObjet[]> enregsGardes = new ArrayList<>(enregs);
+		List<Object> idsGardes = new ArrayList<>(ids);
+		int positionGardee = position;
+		return WDHF_Manager.garderContexte(() -> {
+			enregs.clear();
+			enregs.addAll(enregsGardes);
+			ids.clear();
+			ids.addAll(idsGardes);
+			positionner(positionGardee);
+		});
+	}
+
+	/**
+	 * Lit le premier enregistrement dont la rubrique vaut la valeur ; les indicateurs et options n'y changent rien.
+	 */
+	@Override
+	public boolean seek(ColumnInfo rubrique, WDObjet valeur, boolean indicateur1, boolean indicateur2, int options) {
+		lireRecherche(rubrique.getName(), valeur);
+		return trouve;
+	}
+
+	/**
+	 * Rubrique du buffer vue comme ColumnInfo : la base ne donne que son nom, son type et l'identifiant automatique.
+	 */
+	private final class Rubrique extends WDObjet implements ColumnInfo {
+		private final String nomRubrique;
+		private final Colonne colonne;
+
+		Rubrique(String nomRubrique, Colonne colonne) {
+			this.nomRubrique = nomRubrique;
+			this.colonne = colonne;
+		}
+
+		public String getName() {
+			return nomRubrique;
+		}
+
+		public String getSqlName(boolean delimite, SqlDialect dialecte) {
+			return delimite ? dialecte.formatName(nomRubrique) : nomRubrique;
+		}
+
+		public int getType() {
+			return colonne.type.getTypeJdbc();
+		}
+
+		public int getSize() {
+			return 0;
+		}
+
+		public Object getDefault() {
+			return null;
+		}
+
+		public boolean isDefaultIgnored() {
+			return false;
+		}
+
+		public boolean isNullable() {
+			return true;
+		}
+
+		public boolean isOptional() {
+			return false;
+		}
+
+		public boolean isVirtual() {
+			return false;
+		}
+
+		public boolean isKey() {
+			return isAutoId();
+		}
+
+		public boolean isPrimaryKey() {
+			return isAutoId();
+		}
+
+		public boolean isCompositeKey() {
+			return false;
+		}
+
+		public boolean isAutoId() {
+			String id = getIdAuto();
+			return id != null && cle(id).equals(cle(nomRubrique));
+		}
+
+		public int getKeyType() {
+			return 0;
+		}
+
+		public Map getKeyComponents() {
+			return Collections.emptyMap();
+		}
+
+		@Override
+		public WDObjet getValeur() {
+			return colonne.valeur;
 		}
 	}
 }

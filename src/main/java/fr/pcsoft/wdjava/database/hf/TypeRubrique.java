@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.database.hf;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Locale;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -114,5 +115,27 @@ public enum TypeRubrique {
 			return s.length() < 14 ? null : s.substring(0, 4) + "-" + s.substring(4, 6) + "-" + s.substring(6, 8) + " " + s.substring(8, 10) + ":" + s.substring(10, 12) + ":" + s.substring(12, 14);
 		}
 		return s;
+	}
+
+	/**
+	 * Code java.sql.Types du type.
+	 */
+	public int getTypeJdbc() {
+		switch (this) {
+		case ENTIER:
+			return Types.BIGINT;
+		case MONETAIRE:
+			return Types.DECIMAL;
+		case BOOLEEN:
+			return Types.BOOLEAN;
+		case DATE:
+			return Types.DATE;
+		case HEURE:
+			return Types.TIME;
+		case DATEHEURE:
+			return Types.TIMESTAMP;
+		default:
+			return Types.VARCHAR;
+		}
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
  * Champ a lignes (table, zone repetee). Les lignes sont ajoutees par programme et numerotees a partir de 1 ;
@@ -141,4 +142,8 @@ public abstract class ListField extends mb {
 	public void setSwipe(int swipe) {}
 	public void setStyleSeparateurVerticaux(boolean visible, int couleur) {}
 	public void setStyleSeparateurHorizontaux(int type, int couleur) {}
+
+	public boolean isZoneRepetee() {
+		return this instanceof WDZoneRepetee;
+	}
 }

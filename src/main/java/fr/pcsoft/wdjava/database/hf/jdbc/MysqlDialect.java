@@ -99,7 +99,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String columnDefinition( TableInfo tableDef, ColumnInfo col ) {
+	public String getColumnDefinition( TableInfo tableDef, ColumnInfo col ) {
 		boolean flag = true;
 		StringBuffer result = new StringBuffer( "" );
 		result.append( col.getSqlName( true, this ) )
@@ -194,9 +194,9 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 				break;
 		}
 
-		if( col.getDefaultValue() != null && flag ) {
+		if( col.getDefault() != null && flag ) {
 			result.append( fragments[20] )
-					.append( formatValue( col, col.getDefaultValue(), 0 ) );
+					.append( readDefault( col, col.getDefault(), 0 ) );
 		}
 		else if( col.isNullable() ) {
 			result.append( fragments[22] );
@@ -209,7 +209,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String buildIndexSql( String tableName, String indexName, String columnName, String suffix, int length ) {
+	public String buildTableSql( String tableName, String indexName, String columnName, String suffix, int length ) {
 		StringBuffer result = new StringBuffer( "" );
 		result.append( fragments[34] )
 				.append( tableName )
@@ -230,7 +230,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String buildRangeSql( String primaryKey, String indexName, String columnName, String suffix, long limit1, long limit2, String order, boolean flag ) {
+	public String buildLimitedSql( String primaryKey, String indexName, String columnName, String suffix, long limit1, long limit2, String order, boolean flag ) {
 		StringBuffer result = new StringBuffer( "" );
 		result.append( fragments[34] )
 				.append( primaryKey )
@@ -249,7 +249,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public long getSequenceValue( TableInfo defHandle, ColumnInfo colDef ) {
+	public long getMaxValue( TableInfo defHandle, ColumnInfo colDef ) {
 		long result = -1;
 		Statement stmt = null;
 
@@ -295,7 +295,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String quoteName( String name ) {
+	public String formatName( String name ) {
 		return fragments[36] + name;
 	}
 
@@ -314,7 +314,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String[] buildTableSql( TableInfo defHandle ) {
+	public String[] buildCreateStatements( TableInfo defHandle ) {
 
 		StringBuffer tableSql = new StringBuffer( fragments[7] );
 		tableSql.append( defHandle.getSqlName( true, this ) )
@@ -327,7 +327,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 			ColumnInfo colDef = (ColumnInfo)it.next();
 
 			if( !colDef.isCompositeKey() ) {
-				tableSql.append( columnDefinition( defHandle, colDef ) );
+				tableSql.append( getColumnDefinition( defHandle, colDef ) );
 				tableSql.append( fragments[6] );
 			}
 
@@ -446,7 +446,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String getDialectName() {
+	public String getDriverName() {
 		return fragments[0];
 	}
 
@@ -454,7 +454,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public boolean isTransactional() {
+	public boolean supportsTransactions() {
 		return true;
 	}
 
@@ -462,7 +462,7 @@ public class MysqlDialect extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public int mapErrorCode() {
+	public int getErrorCode() {
 
 		int result = 99;
 

@@ -83,7 +83,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String buildIndexSql( String name, String tableName, String keyName, String columnName, int length ) {
+	public String buildTableSql( String name, String tableName, String keyName, String columnName, int length ) {
 		StringBuffer result = new StringBuffer( "" );
 		result.append( fragments[2] )
 				.append( name )
@@ -101,7 +101,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String getDialectName() {
+	public String getDriverName() {
 		return fragments[5];
 	}
 
@@ -109,7 +109,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String[] buildTableSql( TableInfo handle ) {
+	public String[] buildCreateStatements( TableInfo handle ) {
 		// NI
 		return null;
 	}
@@ -118,7 +118,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String quoteName( String name ) {
+	public String formatName( String name ) {
 		// NI
 		return null;
 	}
@@ -136,7 +136,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String buildRangeSql(
+	public String buildLimitedSql(
 			String primaryKey,
 			String indexName,
 			String columnName,
@@ -153,7 +153,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public long getSequenceValue( TableInfo handle, ColumnInfo col ) {
+	public long getMaxValue( TableInfo handle, ColumnInfo col ) {
 		// NI
 		return 0;
 	}
@@ -162,7 +162,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String columnDefinition( TableInfo tableDef, ColumnInfo colDef ) {
+	public String getColumnDefinition( TableInfo tableDef, ColumnInfo colDef ) {
 		// NI
 		return null;
 	}
@@ -171,7 +171,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public boolean isTransactional() {
+	public boolean supportsTransactions() {
 		return false;
 	}
 
@@ -179,7 +179,7 @@ public class SqlDialectBase extends BaseSqlAdapter implements SqlDialect {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public int mapErrorCode() {
+	public int getErrorCode() {
 		return 0;
 	}
 

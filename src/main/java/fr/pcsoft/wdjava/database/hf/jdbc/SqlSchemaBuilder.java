@@ -209,8 +209,8 @@ public class SqlSchemaBuilder extends BaseSqlAdapter implements SqlDialect {
                this.connection.setTransactionIsolation(1);
             }
          } catch (SQLException e) {
-            WDErreurManager.reportError(Messages.getMessage(STRINGS[5], source, database) + "\n"
-                    + Messages.getFormattedMessage(STRINGS[4], database, String.valueOf(e.getErrorCode()), e.getMessage()));
+            WDErreurManager.reportError(Messages.formatMessage(STRINGS[5], source, database) + "\n"
+                    + Messages.formatMessage(STRINGS[4], database, String.valueOf(e.getErrorCode()), e.getMessage()));
          }
       }
 

@@ -45,4 +45,12 @@ public class b extends FichierHF {
 	public void lirePremier() {
 		positionner(0);
 	}
+
+	/**
+	 * Un resultat de requete n'a pas d'identifiant automatique.
+	 */
+	@Override
+	protected String getIdAuto() {
+		return null;
+	}
 }

@@ -9,8 +9,10 @@ public class StorageException extends IOException {
 	}
 
 	public StorageException( String s ) {
+		super( s );
 	}
 
 	public StorageException( String message, Throwable cause ) {
+		super( message, cause );
 	}
 }

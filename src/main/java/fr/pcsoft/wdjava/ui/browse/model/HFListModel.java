@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.browse.model;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.binding.WindowController;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.HFElement;
 
 /**
@@ -31,7 +32,7 @@ public interface HFListModel extends WindowController
     String getKey();
     String getTag();
     int getSelectionIndex();
-    boolean notifyInit(String nomColonne);
+    boolean notifyInit(String nomColonne) throws WDException;
     boolean notifyChange(String nomColonne);
     boolean notifyRefresh(String nomColonne);
     boolean notifyFocus(String nomColonne);

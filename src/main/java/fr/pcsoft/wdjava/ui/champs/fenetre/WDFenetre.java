@@ -315,4 +315,15 @@ public class WDFenetre extends WDObjet {
 	public String getNomGabarit() {
 		return "";
 	}
+
+	public String getNomFenetre() {
+		return nom;
+	}
+
+	/**
+	 * Somme de controle de la description ; setChecksum n'en garde aucune.
+	 */
+	public String getChecksum() {
+		return "";
+	}
 }

@@ -29,7 +29,7 @@ class CountRowsTask extends BackgroundTask{
 			browser.setContentHeight(browser.getTotalHeight());
 			if(browser.elementCount>browser.elementList.getElementsCount() && browser.elementList.getElementsCount()<browser.getPageSize(false))
 			{
-				browser.fillFrom(browser.getFirstElementIndex());
+				browser.loadFromIndex(browser.getFirstElementIndex());
 			}
 		}
 		catch(StorageException e){

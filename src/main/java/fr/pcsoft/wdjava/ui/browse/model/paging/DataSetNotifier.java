@@ -2,9 +2,9 @@ package fr.pcsoft.wdjava.ui.browse.model.paging;
 
 class DataSetNotifier implements Runnable{
 
-	final ListeCache owner;
+	final ListeCacheBase owner;
 
-	DataSetNotifier(ListeCache owner){
+	DataSetNotifier(ListeCacheBase owner){
 		this.owner=owner;
 	}
 

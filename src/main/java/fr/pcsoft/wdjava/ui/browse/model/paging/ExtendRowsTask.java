@@ -32,9 +32,9 @@ class ExtendRowsTask extends BackgroundTask{
 			browser.setContentHeight(browser.getTotalHeight());
 			// Refills the page only when more rows are now known than displayed and the page is
 			// not yet full.
-			if(browser.elementCount>browser.elementList.getRowCount() && browser.elementList.getElementsCount()<browser.getPageSize(false))
+			if(browser.elementCount>browser.elementList.getElementsCount() && browser.elementList.getElementsCount()<browser.getPageSize(false))
 			{
-				browser.fillFrom(browser.getFirstElementIndex());
+				browser.loadFromIndex(browser.getFirstElementIndex());
 			}
 		}
 		catch(StorageException e){

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.browse.model.paging;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.ressources.messages.MessageCatalog;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.database.hf.requete.Query;
 import fr.pcsoft.wdjava.ui.browse.ContexteListe;
 import fr.pcsoft.wdjava.ui.champs.ListField;
@@ -43,7 +43,7 @@ public abstract class GridRowSelection extends HFPagedBrowser {
 
     @Override
     protected boolean isReverseOrder() {
-        return this.getFirstElementIndex()+getPageSize(false)-1>=this.getElementCount();
+        return this.getFirstElementIndex()+getPageSize(false)-1>=this.getCount();
     }
 
     @Override
@@ -51,15 +51,15 @@ public abstract class GridRowSelection extends HFPagedBrowser {
         boolean updateSelection=false;
         if(!action.equalsIgnoreCase(strings[0]) && !action.equalsIgnoreCase("")) {
             if (action.equalsIgnoreCase(strings[1])) {
-                if (this.dataSource.isRequete()) {
+                if (this.source.isRequete()) {
                     resetCache();
-                    final Query requete=(Query)this.dataSource;
+                    final Query requete=(Query)this.source;
                     if(!requete.execute("",0,null,true)) {
-                        WDErreurManager.raiseErrorWithInfo(WDAPIHF.hErreurInfo(1070).getString(),
+                        WDErreurManager.declencherErreur(WDAPIHF.hErreurInfo(1070).getString(),
                                 WDAPIHF.hErreurInfo(1089).getString());
                     } else {
                         if(keys[0].equals("")) {
-                            this.firstValue = this.dataSource.getFirstValue();
+                            this.firstValue = this.source.getFirstValue();
                         }
                         loadFromIndex(0);
                         updateSelection=true;
@@ -74,13 +74,13 @@ public abstract class GridRowSelection extends HFPagedBrowser {
                 refreshView(true,true);
             } else {
                 // report an error
-                WDErreurManager.raiseError(MessageCatalog.getMessage(strings[2], action));
+                WDErreurManager.declencherErreur(Messages.formatMessage(strings[2], action));
             }
         } else {
             if(action.equalsIgnoreCase(strings[0])) {
                 this.zone.execCodeInit();
             }
-            if(this.dataSource!=null && this.dataSource.isRequete() && ((Query)this.dataSource).needsExecution()
+            if(this.source!=null && this.source.isRequete() && ((Query)this.source).needsExecution()
             ) {
                 executeAction(strings[1]);
             } else {
@@ -89,7 +89,7 @@ public abstract class GridRowSelection extends HFPagedBrowser {
             }
         }
 
-        if(updateSelection && getElementCount()>0) {
+        if(updateSelection && getCount()>0) {
             final SelectionModel selectionModel=this.zone.getSelectionModel();
             selectionModel.setSelectionInterval(0,0);
 
@@ -107,17 +107,17 @@ public abstract class GridRowSelection extends HFPagedBrowser {
     }
 
     @Override
-    protected int fetchElementCount(final boolean forceCount) {
-        return this.getLoadedElementCount();
+    public int fetchElementCount(final boolean forceCount) {
+        return this.elementCount;
     }
 
     @Override
     public void deleteSelectedElement() {
-        final int elementCount=this.getElementCount();
+        final int elementCount=this.getCount();
 
         super.deleteSelectedElement();
 
-        final int newElementCount=this.getElementCount();
+        final int newElementCount=this.getCount();
 
         if(elementCount>newElementCount && newElementCount>=0) {
             // Cleanup last selection

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.browse.model.paging;
 import fr.pcsoft.wdjava.ui.c.OutilsThread;
 import fr.pcsoft.wdjava.ui.browse.ContexteListe;
 
-public class ListeCacheAnimee extends ListeCacheBase
+public abstract class ListeCacheAnimee extends ListeCacheBase
 {
   private RefreshTicker animateur = null;
   
@@ -39,7 +39,7 @@ public class ListeCacheAnimee extends ListeCacheBase
   public void aller(int nb)
   {
     super.aller(nb);
-    source.onValueChanged();
+    elementList.onValueChanged();
     
   }
   @Override

@@ -20,6 +20,7 @@ public abstract class ListeCacheBase extends GridRowSelection
   protected static final boolean ACTIF_PAR_DEFAUT = false;
   protected int delai = 50;
   protected int essais=0;
+  protected boolean dataSetChanged=false;
   public ListeCacheBase(ContexteListe contexte)
   {
     super(contexte);
@@ -67,13 +68,13 @@ public abstract class ListeCacheBase extends GridRowSelection
       boolean bindingLien = this.champ.getLiaison()!=null;
       if(!bindingLien)
       {
-        this.contexte.chargerDonneesMasque(this.champ, this.drapeau,true,16384L);
+        this.elementList.chargerDonneesMasque(this.champ, this.drapeau,true,16384L);
       }
       int old = getCache().indexOf(this.champ);
-      int iLastFound = source.getElementsCount()-1;
+      int iLastFound = elementList.getElementsCount()-1;
       for (; iLastFound >= 0; iLastFound--)
       {
-        int n = source.getHFPositionAt(iLastFound);
+        int n = elementList.getHFPositionAt(iLastFound);
         if(n>=0)
         {
           if(getCache().marquer(n, 2))
@@ -83,11 +84,11 @@ public abstract class ListeCacheBase extends GridRowSelection
       if(iLastFound<0)
       {
         if(bindingLien)
-          this.contexte.chargerDonneesMasque(this.champ, this.drapeau,true,16384L);
+          this.elementList.chargerDonneesMasque(this.champ, this.drapeau,true,16384L);
       }
       else
       {
-        this.contexte.chargerDonnees(this.champ, this.drapeau,true,1L,0L);
+        this.elementList.chargerDonnees(this.champ, this.drapeau,true,1L,0L);
       }
       updateLayout(true,true);
       if(old>=0)
@@ -114,11 +115,11 @@ public abstract class ListeCacheBase extends GridRowSelection
   @Override
   public int computeElementCount(boolean forcer,boolean reactiver)
   {
-    source.invalidateDrawCache();
+    elementList.invalidateDrawCache();
     int nb = fetchElementCount(forcer);
     if(nb<0)
     {
-      ((ListeChamp)source).listeAffiche(1);
+      ((ListeChamp)elementList).listeAffiche(1);
     }
     else
     {
@@ -135,19 +136,19 @@ public abstract class ListeCacheBase extends GridRowSelection
   @Override
   public void aller(int nb)
   {
-    if(this.contexte==null || this.champ==null)
+    if(this.elementList==null || this.champ==null)
     {
       return;
     }
-    source.invalidateDrawCache();
+    elementList.invalidateDrawCache();
     arreterDefilement();
     deleteSelectedElement();
     if(nb>=0)
     {
-      removeElements(source.getElementsCount()-nb,false);
+      removeEdgeElements(elementList.getElementsCount()-nb,false);
       
       demarrer();
-      ((ListeChamp)source).getPosition(nb+1);
+      ((ListeChamp)elementList).getPosition(nb+1);
 
     }
     
@@ -185,24 +186,24 @@ public abstract class ListeCacheBase extends GridRowSelection
   public Object getElement(int ligne)
   {
     Object value;
-    int elementsCount = source.getElementsCount();
+    int elementsCount = elementList.getElementsCount();
     if (ligne >= 0 && ligne < elementsCount)
     {
-      value = source.getElementAt(ligne);
+      value = elementList.getElementAt(ligne);
     }
     else
     {
-      if (source.getElementsCount() == 0)
+      if (elementList.getElementsCount() == 0)
       {
         WDErreurManager.declencherErreur(Messages.getMessage(chaines[1]) + '\n'
-                + Messages.formaterMessage(chaines[3],source.getName(),
+                + Messages.formatMessage(chaines[3],elementList.getName(),
                                     String.valueOf(PathHelper.formaterIndex(ligne))));
       }
-      String sErreur = Messages.formaterMessage(chaines[2], source.getName())
+      String sErreur = Messages.formatMessage(chaines[2], elementList.getName())
               + '\n'
-              + Messages.formaterMessageErreur(chaines[0],
+              + Messages.formatMessage(chaines[0],
                                       "" + PathHelper.formaterIndex(ligne),
-                                      source.getName(), "", String
+                                      elementList.getName(), "", String
                                               .valueOf(elementsCount));
       WDErreurManager.declencherErreur(sErreur);
       value = null;
@@ -220,7 +221,7 @@ public abstract class ListeCacheBase extends GridRowSelection
   {
     boolean bAppelFinChargement=true;
 
-    boolean bEnChargement = contexte.isChargementEnCours();
+    boolean bEnChargement = elementList.isChargementEnCours();
     if (!bEnChargement)
     {
       long debut = System.currentTimeMillis();
@@ -233,11 +234,11 @@ public abstract class ListeCacheBase extends GridRowSelection
         {
           bAppelFinChargement = false;
         }
-        else if (!contexte.isChargementEnCours())
+        else if (!elementList.isChargementEnCours())
         {
           nbElements = calculerTaille();
-          addElement(source.getElementsCount(),nbElements);
-          contexte.chargerDonnees(this.champ, this.drapeau,true,1L,0L);
+          addElement(elementList.getElementsCount(),nbElements);
+          elementList.chargerDonnees(this.champ, this.drapeau,true,1L,0L);
           i++;
           continue;
         }

@@ -60,7 +60,9 @@ class PrefetchRowsTask extends BackgroundTask{
 				// The whole batch exists, so it is added and the new position is remembered for
 				// the next pass.
 				browser.elementCount+=batchSize;
-				browser.removeElements(lastRow);
+				if(lastRow>=0){
+					browser.removeElements(lastRow);
+				}
 				lastRow=browser.getSelectionIndex();
 			}
 			browser.setContentHeight(browser.getTotalHeight());

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.browse.model.paging;
 
-import fr.pcsoft.wdjava.thread.HandlerProvider;
+import fr.pcsoft.wdjava.thread.ThreadHandler;
 
 class RefreshTicker implements Runnable{
 
@@ -33,7 +33,7 @@ class RefreshTicker implements Runnable{
 	public void run() {
 		owner.actualiser();
 		if(running){
-			HandlerProvider.getHandler().postDelayed(this,owner.delai);
+			ThreadHandler.getHandler().postDelayed(this,owner.delai);
 		}
 	}
 }

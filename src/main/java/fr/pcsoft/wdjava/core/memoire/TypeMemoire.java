@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.core.memoire;
+
+/**
+ * Ou une liste garde ses elements.
+ */
+public enum TypeMemoire {
+	MEMORY
+}

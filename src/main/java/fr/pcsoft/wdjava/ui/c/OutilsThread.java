@@ -1,0 +1,14 @@
+package fr.pcsoft.wdjava.ui.c;
+
+/**
+ * Attente du fil courant.
+ */
+public class OutilsThread {
+
+	/**
+	 * Attend un instant ; interrompue, l'attente leve InterruptedException.
+	 */
+	public static void attendre() throws InterruptedException {
+		Thread.sleep(10);
+	}
+}
