@@ -128,10 +128,16 @@ public class PathHelper {
 	}
 
 	/**
-	/**
 	 * Nombre ecrit en tete de la chaine, 0 s'il n'y en a pas.
 	 */
 	public static double parseDouble(String s) {
 		return s == null ? 0 : WDObjet.versNombre(s).doubleValue();
+	}
+
+	/**
+	 * Indice du langage (a partir de 1) d'un indice interne, en texte.
+	 */
+	public static String formaterIndex(int indice) {
+		return Integer.toString(indice + 1);
 	}
 }

@@ -153,4 +153,11 @@ public class StringHelper {
 		}
 		return Integer.toString((10 - somme % 10) % 10);
 	}
+
+	/**
+	 * Compare deux chaines, sans tenir compte de la casse avec l'option SANS_CASSE.
+	 */
+	public static int compare(String s1, String s2, int options) {
+		return (options & SANS_CASSE) != 0 ? s1.compareToIgnoreCase(s2) : s1.compareTo(s2);
+	}
 }

@@ -347,4 +347,15 @@ public class WDFenetre extends WDObjet {
 	 */
 	public void ajouterEcouteurActivite(EcouteurTransition ecouteur) {
 	}
+
+	public String getNomFenetre() {
+		return nom;
+	}
+
+	/**
+	 * Somme de controle de la description ; setChecksum n'en garde aucune.
+	 */
+	public String getChecksum() {
+		return "";
+	}
 }
