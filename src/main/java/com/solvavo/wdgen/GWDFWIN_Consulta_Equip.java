@@ -119,7 +119,7 @@ public class GWDFWIN_Consulta_Equip extends WDFenetre
 							WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("utilizadores"), WDAPIHF.getRubriqueSansCasseNiAccent("utilizadoresid"), WDAPIHF.getFichierSansCasseNiAccent("qry_equipa_select_o").getRubriqueSansCasseNiAccent("d_util"), 524288L);  
 							if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("utilizadores")).getBoolean())
 							{
-								WDAPIHF.getFichierSansCasseNiAccent("p_util").getRubriqueSansCasseNiAccent("nome").setValeur(GWDPCRM_Negocios.vWD_gsUtil_Nome);
+								WDAPIHF.getFichierSansCasseNiAccent("p_util").getRubriqueSansCasseNiAccent("nome").setValeur(WDAPIHF.getFichierSansCasseNiAccent("utilizadores").getRubriqueSansCasseNiAccent("nome"));
 							}
 							else
 							{

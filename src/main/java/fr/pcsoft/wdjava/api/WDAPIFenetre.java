@@ -16,9 +16,9 @@ public class WDAPIFenetre {
 
 	/**
 	 * Demarre l'activite de la fenetre (classe imbriquee WDActiviteFenetre de la fenetre generee).
-	 * Une fenetre fermee n'ouvre plus rien.
+	 * Une fenetre fermee n'ouvre plus rien. Les parametres vont a la declaration globale de la fenetre.
 	 */
-	public static void ouvreFille(WDObjet fenetre) {
+	public static void ouvreFille(WDObjet fenetre, WDObjet... parametres) {
 		WDFenetre appelante = WDActivite.getFenetreCourante();
 		if (appelante != null && appelante.isFermee()) {
 			return;
@@ -29,6 +29,7 @@ public class WDAPIFenetre {
 		if (courante == null) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
+		((WDFenetre) fenetre).setParametres(parametres);
 		contexte.startActivity(intent);
 	}
 

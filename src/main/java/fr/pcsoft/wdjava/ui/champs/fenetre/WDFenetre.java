@@ -35,6 +35,7 @@ public class WDFenetre extends WDObjet {
 	private boolean fermee;
 	private String nom = "";
 	private Integer couleurFond;
+	private WDObjet[] parametres;
 
 	private static String cle(String nom) {
 		return nom.toUpperCase(Locale.ROOT);
@@ -53,7 +54,7 @@ public class WDFenetre extends WDObjet {
 		couleurFond = null;
 		creerChamps();
 		initialiserObjet();
-		declarerGlobale(null);
+		declarerGlobale(parametres);
 		activite.setContentView(creerVue(activite));
 		ActionBar barre = activite.getActionBar();
 		if (barre != null) {
@@ -127,6 +128,13 @@ public class WDFenetre extends WDObjet {
 			fermee = true;
 			this.activite = null;
 		}
+	}
+
+	/**
+	 * Parametres de la prochaine ouverture ; aucun donne null, comme a une ouverture sans parametre.
+	 */
+	public void setParametres(WDObjet[] parametres) {
+		this.parametres = parametres.length > 0 ? parametres : null;
 	}
 
 	public boolean isFermee() {
