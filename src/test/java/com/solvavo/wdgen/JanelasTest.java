@@ -278,4 +278,100 @@ public class JanelasTest {
 		Bitmap gravada = ((BitmapDrawable) Drawable.createFromPath(Cenario.rubrica("p_assinatura", "assinatura").getString())).getBitmap();
 		assertEquals(List.of(Color.TRANSPARENT, Color.BLACK), List.of(gravada.getPixel(50, 20), gravada.getPixel(50, 60)));
 	}
+
+	@Test
+	public void withoutAConnectionTheListsSayItAndReadNothing() {
+		c.inserir("Tarefas", "Utilizador_D", c.marca, "Status", 1);
+		GWDPCRM_Negocios.vWD_gbFlag_BaseOK.setValeur(false);
+		Cenario.abrir(p.mWD_WIN_Consulta_Tarefas);
+		Cenario.abrir(p.mWD_WIN_Consulta_Equip);
+		Cenario.abrir(p.mWD_WIN_Equip_Equip_Historico);
+		String m = "Problema na ligação ao servidor * veja por favor a sua ligação de Dados";
+		assertEquals(List.of(m, m, m), Cenario.mensagens());
+		assertEquals(0, lista(p.mWD_WIN_Consulta_Tarefas.mWD_LOOP_Tarefas).getAdapter().getCount());
+		assertEquals(List.of(), pUtil());
+	}
+
+	@Test
+	public void consultaTarefasStatusEntriesCoverTheirRanges() {
+		for (int status = 1; status <= 5; status++) {
+			c.inserir("Tarefas", "Utilizador_D", c.marca, "Status", status);
+		}
+		// with C0007 "Fechadas" (5) and a second "Todas" (1 to 5) follow the first "Todas" (1 to 4)
+		GWDPCRM_Negocios.vWD_gbV_C0007.setValeur(true);
+		Cenario.abrir(p.mWD_WIN_Consulta_Tarefas);
+		GWDFWIN_Consulta_Tarefas w = p.mWD_WIN_Consulta_Tarefas;
+		assertEquals("1 Registo", w.mWD_LIB_NReg.getString());
+		List<String> vistos = new ArrayList<>();
+		for (int entrada = 5; entrada <= 7; entrada++) {
+			w.mWD_CMB_Status.setValeur(entrada);
+			w.mWD_BTN_Refresh.getVue().performClick();
+			vistos.add(w.mWD_CMB_Status.get(new WDEntier(entrada)).getString() + " " + w.mWD_LIB_NReg.getString());
+		}
+		assertEquals(List.of("Todas 4 Registos", "Fechadas 1 Registo", "Todas 5 Registos"), vistos);
+		GWDPCRM_Negocios.vWD_gsUtil_Cod.setValeur(c.marca + "x");
+		w.mWD_BTN_Refresh.getVue().performClick();
+		assertEquals(" Sem Registos", w.mWD_LIB_NReg.getString());
+	}
+
+	@Test
+	public void consultaEquipFiltersAndWithM0004ListsEveryActiveUser() {
+		int eu = GWDPCRM_Negocios.vWD_gnUtil_ID.getInt();
+		int colega = c.inserir("Utilizadores", "Nome", c.marca + "b", "Activo", true);
+		int inativo = c.inserir("Utilizadores", "Nome", c.marca + "c", "Activo", false);
+		c.inserir("CRM_Clientes", "Codigo", c.marca, "morada", "Rua Alta", "controlo_gerencia", false);
+		c.inserir("CRM_Clientes", "Codigo", c.marca + "p", "morada", "Praça", "controlo_gerencia", false);
+		int certo = 0;
+		// serial, type, theme, client: each row but the first fails one filter
+		Object[][] fichas = { { "-X1", 7, "T1", c.marca }, { "-Y2", 7, "T1", c.marca }, { "-X3", 8, "T1", c.marca }, { "-X4", 7, "T2", c.marca },
+				{ "-X5", 7, "T1", c.marca + "p" } };
+		for (Object[] f : fichas) {
+			int id = c.inserir("Cab_Equip", "NSerie", c.marca + f[0], "Status", 1, "ID_U_Resp", eu, "Tipo_Intervencao", f[1], "Tema", f[2], "Cliente", f[3],
+					"ID_Estabelecimento", 0, "Versao", 1);
+			certo = certo == 0 ? id : certo;
+		}
+		int doColega = c.inserir("Cab_Equip", "NSerie", c.marca + "-C", "Status", 2, "ID_U_Resp", colega);
+		int doInativo = c.inserir("Cab_Equip", "NSerie", c.marca + "-I", "Status", 2, "ID_U_Resp", inativo);
+		GWDPCRM_Negocios.vWD_gnFiltro_Status.setValeur(1);
+		GWDPCRM_Negocios.vWD_gsFiltro_Serie.setValeur("-X");
+		GWDPCRM_Negocios.vWD_gnFiltro_Tipo.setValeur(7);
+		GWDPCRM_Negocios.vWD_gsFiltro_Tema.setValeur("T1");
+		GWDPCRM_Negocios.vWD_gsFiltro_Morada.setValeur("rua alta");
+		Cenario.abrir(p.mWD_WIN_Consulta_Equip);
+		GWDFWIN_Consulta_Equip w = p.mWD_WIN_Consulta_Equip;
+		assertEquals("1 Registo", w.mWD_LIB_NReg.getString());
+		assertEquals("" + certo, celula(w.mWD_ZR_Equip.mWD_ATT_ID, 1));
+
+		GWDPCRM_Negocios.vWD_gbM0004.setValeur(true);
+		GWDPCRM_Negocios.vWD_gnFiltro_Status.setValeur(4);
+		GWDPCRM_Negocios.vWD_gsFiltro_Serie.setValeur("");
+		GWDPCRM_Negocios.vWD_gnFiltro_Tipo.setValeur(0);
+		GWDPCRM_Negocios.vWD_gsFiltro_Tema.setValeur("");
+		GWDPCRM_Negocios.vWD_gsFiltro_Morada.setValeur("");
+		w.mWD_BTN_Refresh.getVue().performClick();
+		List<String> utilizadores = pUtil();
+		assertEquals("0 Todos", utilizadores.get(0));
+		assertTrue(utilizadores.containsAll(List.of(eu + " " + c.marca, colega + " " + c.marca + "b")));
+		assertFalse(utilizadores.contains(inativo + " " + c.marca + "c"));
+		List<String> ids = new ArrayList<>();
+		for (int i = 1; i <= lista(w.mWD_ZR_Equip).getAdapter().getCount(); i++) {
+			ids.add(celula(w.mWD_ZR_Equip.mWD_ATT_ID, i));
+		}
+		assertTrue(ids.containsAll(List.of("" + certo, "" + doColega)));
+		assertFalse(ids.contains("" + doInativo));
+	}
+
+	@Test
+	public void tarefaAssinaturaAddsTheFirstSignatureAndNaoSetsUnresolved() {
+		Activity a = Cenario.abrir(p.mWD_WIN_Tarefa_Assinatura);
+		p.mWD_WIN_Tarefa_Assinatura.mWD_EDT_NomeAssinatura.setValeur("Rui");
+		GWDPCRM_Negocios.vWD_gnE_Resolvido.setValeur(1);
+		p.mWD_WIN_Tarefa_Assinatura.mWD_BTN_Nao.getVue().performClick();
+		assertEquals(0, GWDPCRM_Negocios.vWD_gnE_Resolvido.getInt());
+		assertTrue(a.isFinishing());
+		assertEquals(1, GWDPCRM_Negocios.vWD_gnNovo.getInt());
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("p_assinatura"));
+		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("p_assinatura")).getInt());
+		assertEquals("Rui", Cenario.rubrica("p_assinatura", "nome").getString());
+	}
 }
