@@ -42,6 +42,7 @@ public class Cenario extends ExternalResource {
 
 	@Override
 	protected void before() {
+		// the project class loads: its analysis, queries and windows
 		GWDPCRM_Negocios.ms_Project.getClass();
 		WDAppManager.setContexte(RuntimeEnvironment.getApplication());
 		// the record WIN_ConfINI leaves: the server, its user and password
