@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -63,10 +64,15 @@ public class WDAPIHFTest {
 		WDAPIHF.hFermeConnexion(WDAPIHF.getConnexion("SV"));
 		Properties p = new Properties();
 		p.setProperty("user", "Admin");
-		try (Connection c = new org.mariadb.jdbc.Driver().connect("jdbc:mariadb://localhost/Conf_WEBPortal", p); Statement st = c.createStatement()) {
-			st.executeUpdate("DELETE FROM Cab_Equip WHERE NSerie LIKE '" + marca + "%'");
-			st.executeUpdate("DELETE FROM Utilizadores WHERE Nome = '" + marca + "'");
+		try (Connection c = new org.mariadb.jdbc.Driver().connect("jdbc:mariadb://localhost/Conf_WEBPortal", p);
+				PreparedStatement equip = c.prepareStatement("DELETE FROM Cab_Equip WHERE NSerie LIKE ?");
+				PreparedStatement util = c.prepareStatement("DELETE FROM Utilizadores WHERE Nome = ?")) {
+			equip.setString(1, marca + "%");
+			equip.executeUpdate();
+			util.setString(1, marca);
+			util.executeUpdate();
 		}
+		WDAPIHF.setCreationAutomatique(true);
 	}
 
 	private static boolean abrir(String nome, String utilizador, String base) {
