@@ -39,15 +39,7 @@ public class WDBooleen extends WDObjet {
 		return true;
 	}
 
-	@Override
-	public boolean isChaine() {
-		return false;
-	}
 
-	@Override
-	public boolean isDate() {
-		return false;
-	}
 
 	@Override
 	public void setValeur(WDObjet valeur) {

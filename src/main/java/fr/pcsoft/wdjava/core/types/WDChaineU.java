@@ -22,20 +22,12 @@ public class WDChaineU extends WDObjet {
 		return valeur;
 	}
 
-	@Override
-	public boolean isNumerique() {
-		return false;
-	}
 
 	@Override
 	public boolean isChaine() {
 		return true;
 	}
 
-	@Override
-	public boolean isDate() {
-		return false;
-	}
 
 	@Override
 	public void setValeur(WDObjet valeur) {

@@ -50,15 +50,7 @@ public class WDDate extends WDObjet {
 		return valeur;
 	}
 
-	@Override
-	public boolean isNumerique() {
-		return false;
-	}
 
-	@Override
-	public boolean isChaine() {
-		return false;
-	}
 
 	@Override
 	public boolean isDate() {

@@ -38,15 +38,7 @@ public class WDDateHeure extends WDObjet {
 		return valeur;
 	}
 
-	@Override
-	public boolean isNumerique() {
-		return false;
-	}
 
-	@Override
-	public boolean isChaine() {
-		return false;
-	}
 
 	public WDDate getPartieDate() {
 		return new WDDate(valeur);

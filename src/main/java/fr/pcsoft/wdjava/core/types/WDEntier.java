@@ -52,15 +52,7 @@ public class WDEntier extends WDObjet {
 		return true;
 	}
 
-	@Override
-	public boolean isChaine() {
-		return false;
-	}
 
-	@Override
-	public boolean isDate() {
-		return false;
-	}
 
 	@Override
 	public void setValeur(WDObjet valeur) {

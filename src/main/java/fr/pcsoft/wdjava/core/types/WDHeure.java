@@ -43,15 +43,7 @@ public class WDHeure extends WDObjet {
 		return valeur;
 	}
 
-	@Override
-	public boolean isNumerique() {
-		return false;
-	}
 
-	@Override
-	public boolean isChaine() {
-		return false;
-	}
 
 	public int getHeures() {
 		return valeur.isEmpty() ? 0 : Integer.parseInt(valeur.substring(0, 2));

@@ -47,15 +47,7 @@ public class WDMonetaire extends WDObjet {
 		return true;
 	}
 
-	@Override
-	public boolean isChaine() {
-		return false;
-	}
 
-	@Override
-	public boolean isDate() {
-		return false;
-	}
 
 	@Override
 	public void setValeur(WDObjet valeur) {
