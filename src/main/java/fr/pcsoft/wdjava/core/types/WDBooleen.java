@@ -39,8 +39,6 @@ public class WDBooleen extends WDObjet {
 		return true;
 	}
 
-
-
 	@Override
 	public void setValeur(WDObjet valeur) {
 		this.valeur = valeur.getValeur().getBoolean();

@@ -22,12 +22,10 @@ public class WDChaineU extends WDObjet {
 		return valeur;
 	}
 
-
 	@Override
 	public boolean isChaine() {
 		return true;
 	}
-
 
 	@Override
 	public void setValeur(WDObjet valeur) {

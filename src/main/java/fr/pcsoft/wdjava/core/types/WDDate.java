@@ -50,8 +50,6 @@ public class WDDate extends WDObjet {
 		return valeur;
 	}
 
-
-
 	@Override
 	public boolean isDate() {
 		return true;

@@ -38,8 +38,6 @@ public class WDDateHeure extends WDObjet {
 		return valeur;
 	}
 
-
-
 	public WDDate getPartieDate() {
 		return new WDDate(valeur);
 	}

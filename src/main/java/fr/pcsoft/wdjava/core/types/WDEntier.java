@@ -52,8 +52,6 @@ public class WDEntier extends WDObjet {
 		return true;
 	}
 
-
-
 	@Override
 	public void setValeur(WDObjet valeur) {
 		this.valeur = valeur.getValeur().getBigDecimal().longValue();

@@ -43,8 +43,6 @@ public class WDHeure extends WDObjet {
 		return valeur;
 	}
 
-
-
 	public int getHeures() {
 		return valeur.isEmpty() ? 0 : Integer.parseInt(valeur.substring(0, 2));
 	}

@@ -47,8 +47,6 @@ public class WDMonetaire extends WDObjet {
 		return true;
 	}
 
-
-
 	@Override
 	public void setValeur(WDObjet valeur) {
 		this.valeur = arrondir(valeur.getValeur().getBigDecimal());
