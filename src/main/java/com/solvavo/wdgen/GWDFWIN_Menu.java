@@ -302,6 +302,8 @@ public class GWDFWIN_Menu extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
+			// Sem filtros: estados 1 a 3
+			GWDPCRM_Negocios.vWD_gnFiltro_Status.setValeur(4);
 			WDAPIFenetre.ouvreFille(GWDPCRM_Negocios.ms_Project.mWD_WIN_Consulta_Equip);
 		}
 	}

@@ -38,6 +38,7 @@ import fr.pcsoft.wdjava.api.WDAPIDialogueTest;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.database.hf.ConnexionHF;
 import fr.pcsoft.wdjava.database.hf.FichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -147,11 +148,14 @@ public class GWDPCRM_NegociosTest {
 			WDAPIHF.hFermeConnexion(WDAPIHF.getConnexion(ligacao));
 		}
 		try (Connection c = servidor(); PreparedStatement ps = c.prepareStatement("DELETE FROM Utilizadores WHERE NomeUtil LIKE ?");
-				PreparedStatement empresa = c.prepareStatement("DELETE FROM Empresas WHERE Lic_Contribuinte = ?")) {
+				PreparedStatement empresa = c.prepareStatement("DELETE FROM Empresas WHERE Lic_Contribuinte = ?");
+				PreparedStatement trabalho = c.prepareStatement("DELETE FROM Cab_Equip WHERE NSerie = ?")) {
 			ps.setString(1, marca + "%");
 			ps.executeUpdate();
-			empresa.setString(1, marca);
-			empresa.executeUpdate();
+			for (PreparedStatement porMarca : new PreparedStatement[] { empresa, trabalho }) {
+				porMarca.setString(1, marca);
+				porMarca.executeUpdate();
+			}
 		}
 	}
 
@@ -193,11 +197,22 @@ public class GWDPCRM_NegociosTest {
 		// Dados_Empresa ran for the signed-in user
 		assertEquals("XXX", GWDPCRM_Negocios.vWD_gsCod_Vendedor.getString());
 
+		// an open equipment job of the signed-in technician
+		try (Connection c = servidor(); PreparedStatement ps = c.prepareStatement("INSERT INTO Cab_Equip (NSerie, Status, ID_U_Resp, Versao, DescricaoEquip) VALUES (?, 1, ?, 1, 'Elevador')")) {
+			ps.setString(1, marca);
+			ps.setInt(2, GWDPCRM_Negocios.vWD_gnUtil_ID.getInt());
+			ps.executeUpdate();
+		}
 		abrir(iniciadas.get(0));
 		GWDFWIN_Menu menu = GWDPCRM_Negocios.ms_Project.mWD_WIN_Menu;
 		for (mb botao : new mb[] { menu.mWD_BTN_Tarefas, menu.mWD_BTN_Consulta_Equip, menu.mWD_BTN_Equipamentos }) {
 			clicar(botao);
 			assertEquals(botao.getLibelle().getString(), abrir(iniciadas().get(0)).getTitle().toString());
+			if (botao == menu.mWD_BTN_Consulta_Equip) {
+				GWDFWIN_Consulta_Equip consulta = GWDPCRM_Negocios.ms_Project.mWD_WIN_Consulta_Equip;
+				assertEquals(Arrays.asList("1 Registo", "Não iniciada", marca + "/Elevador"), Arrays.asList(consulta.mWD_LIB_NReg.getString(),
+						consulta.mWD_ZR_Equip.mWD_ATT_Status.get(new WDEntier(1)).getString(), consulta.mWD_ZR_Equip.mWD_ATT_Equip.get(new WDEntier(1)).getString()));
+			}
 		}
 	}
 
