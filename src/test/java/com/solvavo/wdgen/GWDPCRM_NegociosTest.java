@@ -208,12 +208,11 @@ public class GWDPCRM_NegociosTest {
 		for (mb botao : new mb[] { menu.mWD_BTN_Tarefas, menu.mWD_BTN_Consulta_Equip, menu.mWD_BTN_Equipamentos }) {
 			clicar(botao);
 			assertEquals(botao.getLibelle().getString(), abrir(iniciadas().get(0)).getTitle().toString());
-			if (botao == menu.mWD_BTN_Consulta_Equip) {
-				GWDFWIN_Consulta_Equip consulta = GWDPCRM_Negocios.ms_Project.mWD_WIN_Consulta_Equip;
-				assertEquals(Arrays.asList("1 Registo", "Não iniciada", marca + "/Elevador"), Arrays.asList(consulta.mWD_LIB_NReg.getString(),
-						consulta.mWD_ZR_Equip.mWD_ATT_Status.get(new WDEntier(1)).getString(), consulta.mWD_ZR_Equip.mWD_ATT_Equip.get(new WDEntier(1)).getString()));
-			}
 		}
+		// Consulta Equipamentos listed the job
+		GWDFWIN_Consulta_Equip consulta = GWDPCRM_Negocios.ms_Project.mWD_WIN_Consulta_Equip;
+		assertEquals(Arrays.asList("1 Registo", "Não iniciada", marca + "/Elevador"), Arrays.asList(consulta.mWD_LIB_NReg.getString(),
+				consulta.mWD_ZR_Equip.mWD_ATT_Status.get(new WDEntier(1)).getString(), consulta.mWD_ZR_Equip.mWD_ATT_Equip.get(new WDEntier(1)).getString()));
 	}
 
 	@Test
