@@ -291,6 +291,12 @@ class GWDCPGlobalProcedures extends WDCollProcAndroid
 			GWDPCRM_Negocios.vWD_gbM0001.setValeur(true);
 			GWDPCRM_Negocios.vWD_gbM0002.setValeur(true);
 			GWDPCRM_Negocios.vWD_gbM0003.setValeur(true);
+			GWDPCRM_Negocios.vWD_gbM0004.setValeur(false);
+			GWDPCRM_Negocios.vWD_gbM0005.setValeur(false);
+			GWDPCRM_Negocios.vWD_gbM0006.setValeur(false);
+			GWDPCRM_Negocios.vWD_gbM0007.setValeur(false);
+			GWDPCRM_Negocios.vWD_gbM0008.setValeur(false);
+			GWDPCRM_Negocios.vWD_gbM0009.setValeur(false);
 			GWDPCRM_Negocios.vWD_gbM0010.setValeur(true);
 			GWDPCRM_Negocios.vWD_gbM0011.setValeur(false);
 			GWDPCRM_Negocios.vWD_gbM0012.setValeur(false);

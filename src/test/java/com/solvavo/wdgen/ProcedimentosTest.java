@@ -68,6 +68,8 @@ public class ProcedimentosTest {
 		c.inserir("Utilizadores_Acessos", "Id_Utilzadores", eu, "Codigo", "M0004", "Acesso", true);
 		c.inserir("Utilizadores_Acessos", "Id_Utilzadores", eu, "Codigo", "W0003", "Acesso", false);
 		utilizadorCorrente();
+		// a right that the previous user of the session had
+		GWDPCRM_Negocios.vWD_gbM0005.setValeur(true);
 		GWDCPGlobalProcedures.fWD_dados_Empresa();
 		assertEquals(List.of(c.marca + "\r\n\r\n" + c.marca + "\r\n\r\nSeja Bem-vindo"), Cenario.mensagens());
 		assertEquals(List.of(c.marca, "999.999,99", "9.999,999", "2", "2"), valores(GWDPCRM_Negocios.vWD_gsNomeEmp, GWDPCRM_Negocios.vWD_gsFormato_Preco,
@@ -75,8 +77,8 @@ public class ProcedimentosTest {
 		assertEquals(List.of(c.marca, "1", "A1", "S1", "V7"), valores(GWDPCRM_Negocios.vWD_gsSeccao, GWDPCRM_Negocios.vWD_gbIVA_Inc,
 				GWDPCRM_Negocios.vWD_gsUtil_Armazem, GWDPCRM_Negocios.vWD_gsUtil_Serie, GWDPCRM_Negocios.vWD_gsCod_Vendedor));
 		// defaults, then the user's own rows
-		assertEquals(List.of("1", "0", "1", "0"), valores(GWDPCRM_Negocios.vWD_gbV_W0001, GWDPCRM_Negocios.vWD_gbV_W0003, GWDPCRM_Negocios.vWD_gbM0004,
-				GWDPCRM_Negocios.vWD_gbM0011));
+		assertEquals(List.of("1", "0", "1", "0", "0"), valores(GWDPCRM_Negocios.vWD_gbV_W0001, GWDPCRM_Negocios.vWD_gbV_W0003, GWDPCRM_Negocios.vWD_gbM0004,
+				GWDPCRM_Negocios.vWD_gbM0005, GWDPCRM_Negocios.vWD_gbM0011));
 	}
 
 	@Test
