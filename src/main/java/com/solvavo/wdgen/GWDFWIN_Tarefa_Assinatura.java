@@ -153,6 +153,7 @@ public class GWDFWIN_Tarefa_Assinatura extends WDFenetre
 		
 		if (mWD_EDT_NomeAssinatura.opEgal("")) {
 			WDAPIDialogue.info("Nome cliente obrigatorio !");
+			return;
 		}
 		{ // Encapsulation pour l'initialisation et la localisation
 			GWDPCRM_Negocios  l_wdTmp = GWDPCRM_Negocios.ms_Project;

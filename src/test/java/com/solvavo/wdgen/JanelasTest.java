@@ -374,4 +374,12 @@ public class JanelasTest {
 		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("p_assinatura")).getInt());
 		assertEquals("Rui", Cenario.rubrica("p_assinatura", "nome").getString());
 	}
+
+	@Test
+	public void tarefaAssinaturaLeftByBackWithoutANameWritesNoSignature() {
+		Cenario.abrir(p.mWD_WIN_Tarefa_Assinatura).onBackPressed();
+		assertEquals(List.of("Nome cliente obrigatorio !"), Cenario.mensagens());
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("p_assinatura"));
+		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("p_assinatura")).getInt());
+	}
 }
