@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.Activity;
@@ -76,13 +77,13 @@ public class GWDPCRM_NegociosTest {
 		return iniciadas;
 	}
 
-	static Activity lanceur;
+	static ActivityController<GWDPCRM_Negocios.WDLanceur> lanceur;
 
 	/**
 	 * Starts the app through its launcher (kept in lanceur); gives the activities that it started.
 	 */
 	static List<Intent> arrancar() {
-		lanceur = Robolectric.buildActivity(GWDPCRM_Negocios.WDLanceur.class).setup().get();
+		lanceur = Robolectric.buildActivity(GWDPCRM_Negocios.WDLanceur.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		return iniciadas();
 	}
@@ -162,7 +163,7 @@ public class GWDPCRM_NegociosTest {
 	@Test
 	public void firstStartConfIniLetsAUserSignInAndTheMenuOpensItsWindows() throws Exception {
 		List<Intent> iniciadas = arrancar();
-		assertTrue(textes(lanceur.getWindow().getDecorView()).containsAll(Arrays.asList("CRM Negócios", "Versão 2017.20.2.26", "A carregar…")));
+		assertTrue(textes(lanceur.get().getWindow().getDecorView()).containsAll(Arrays.asList("CRM Negócios", "Versão 2017.20.2.26", "A carregar…")));
 		// no confini record: WIN_ConfINI opens from initProjet, then run launches WIN_Arranque
 		assertEquals(Arrays.asList("WIN_ConfINI", "WIN_Arranque"), janelas(iniciadas));
 		assertEquals("AFiNegocios_17", GWDPCRM_Negocios.vWD_sDatabaseNameHFC.getString());
@@ -248,6 +249,11 @@ public class GWDPCRM_NegociosTest {
 		assertEquals(Arrays.asList("WIN_Arranque"), janelas(arrancar()));
 		assertTrue(WDAPIHF.getConnexion("Conf_CRM") instanceof ConnexionHF);
 		assertEquals("Conf_WEBPortal", GWDPCRM_Negocios.vWD_sDatabaseNameHFC.getString());
+		// the launcher, made again after a turn of the screen, does not start the app again: going back to it leaves
+		lanceur.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(iniciadas().isEmpty());
+		assertTrue(lanceur.get().isFinishing());
 
 		// a port on this machine where nothing listens
 		String fechado;

@@ -35,7 +35,10 @@ public abstract class WDAbstractLanceur extends Activity {
 		WDAppManager.setContexte(this);
 		WDActivite.setActiviteCourante(this);
 		setContentView(creerVueDemarrage());
-		new Handler(Looper.getMainLooper()).post(this::lancer);
+		lance = savedInstanceState != null && savedInstanceState.getBoolean("lance");
+		if (!lance) {
+			new Handler(Looper.getMainLooper()).post(this::lancer);
+		}
 	}
 
 	private void lancer() {
@@ -51,6 +54,12 @@ public abstract class WDAbstractLanceur extends Activity {
 		if (lance) {
 			finish();
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("lance", lance);
 	}
 
 	@Override
