@@ -72,6 +72,7 @@ public class FichierHF extends WDObjet implements TableInfo {
 
 	private Colonne definir(String rubrique, TypeRubrique type) {
 		Colonne c = new Colonne(type);
+		c.rubrique = rubrique;
 		colonnes.put(cle(rubrique), c);
 		return c;
 	}
@@ -260,6 +261,7 @@ public class FichierHF extends WDObjet implements TableInfo {
 	private static final class Colonne {
 		final TypeRubrique type;
 		final WDObjet valeur;
+		String rubrique;
 
 		Colonne(TypeRubrique type) {
 			this.type = type;
@@ -292,7 +294,7 @@ public class FichierHF extends WDObjet implements TableInfo {
 		}
 		Map<String, ColumnInfo> rubriques = new LinkedHashMap<>();
 		for (Map.Entry<String, Colonne> e : colonnes.entrySet()) {
-			rubriques.put(e.getKey(), new Rubrique(e.getKey(), e.getValue()));
+			rubriques.put(e.getKey(), new Rubrique(e.getValue().rubrique, e.getValue()));
 		}
 		return rubriques;
 	}
