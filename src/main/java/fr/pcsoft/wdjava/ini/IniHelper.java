@@ -19,7 +19,7 @@ public class IniHelper {
 	 */
 	public static String readValue(String section, String cle, String defaut, String fichier) {
 		List<String> lignes = lire(fichier);
-		int i = chercherCle(lignes, section, cle);
+		int i = lignes == null ? -1 : chercherCle(lignes, section, cle);
 		return i < 0 ? defaut : lignes.get(i).substring(lignes.get(i).indexOf('=') + 1);
 	}
 
@@ -30,6 +30,9 @@ public class IniHelper {
 	 */
 	public static boolean writeValue(String section, WDObjet cle, WDObjet valeur, String fichier) {
 		List<String> lignes = lire(fichier);
+		if (lignes == null) {
+			return false;
+		}
 		int debut = chercherSection(lignes, section);
 		if (cle == WDObjet.NULL) {
 			if (debut < 0) {
@@ -71,7 +74,7 @@ public class IniHelper {
 			return f.exists() ? new ArrayList<>(Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)) : new ArrayList<>();
 		}
 		catch (IOException e) {
-			return new ArrayList<>();
+			return null;
 		}
 	}
 
