@@ -108,8 +108,8 @@ public abstract class HFPagedBrowser extends AbstractHFListModel implements List
 	public boolean moveToElement(int p_position,int p_deplacement) {
 		boolean bDeplacement=false;
 		int futurPosition=elementList.getHFPositionAt(p_position);
-		// Position 0 is excluded here as well as negative positions.
-		if(futurPosition>0){
+		// Negative positions are excluded here.
+		if(futurPosition>=0){
 			setSelected(futurPosition,false);
 			if(p_deplacement!=0){
 				source.skip(keyColumn,p_deplacement>0,true,Math.abs(p_deplacement),0L);
@@ -120,8 +120,6 @@ public abstract class HFPagedBrowser extends AbstractHFListModel implements List
 				source.resync(0L,0L);
 				bDeplacement=true;
 				source.setCurrentKey(colonneTri);
-				// A successful resync drops one element from the count.
-				elementCount--;
 			}
 		}
 		return bDeplacement;
@@ -176,7 +174,7 @@ public abstract class HFPagedBrowser extends AbstractHFListModel implements List
 				}
 			}
 		}
-		return getIndex();
+		return getCount();
 	}
 
 	@Override
