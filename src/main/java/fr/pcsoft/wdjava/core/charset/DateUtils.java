@@ -118,7 +118,7 @@ public class DateUtils
 		}
 		else
 		{
-			localWDDate = (WDDate) date.getClone();
+			localWDDate = date.getClone();
 		}
 		int i = localWDDate.getDayOfWeek();
 		localWDDate.opIncProp(EWDPropriete.PROP_JOUR, new WDEntier(DAYS_IN_WEEK - i));
@@ -579,7 +579,7 @@ public class DateUtils
 	{
 		WDDate d;
 
-		d = date.isVariableInterne()?date:(WDDate) date.getClone();
+		d = date.isVariableInterne()?date:date.getClone();
 
 		d.setJour(1);
 
@@ -707,7 +707,7 @@ public class DateUtils
 	{
 		WDDate d;
 
-		d = date.isVariableInterne()?date:(WDDate) date.getClone();
+		d = date.isVariableInterne()?date:date.getClone();
 
 		int dayOfWeek = d.getDayOfWeek();
 
@@ -748,7 +748,7 @@ public class DateUtils
 	public final static WDDate endOfMonth(WDDate date)
 	{
 		WDDate d;
-		d = date.isVariableInterne()?date:(WDDate) date.getClone();
+		d = date.isVariableInterne()?date:date.getClone();
 
 		d.setJour(31);
 

@@ -369,7 +369,7 @@ public class ResourceHelper {
 	public static final void registerResource(String resourceName,
 																						int resourceId,
 																						String destinationPath){
-		resourceIds.put(StringHelper.normalize(resourceName),new Integer(resourceId));
+		resourceIds.put(StringHelper.normalize(resourceName),resourceId);
 		if(StringHelper.isEmpty(destinationPath)==false){
 			try{
 				extractResource(resourceName,destinationPath,StringHelper.isEmpty(destinationPath));

@@ -124,7 +124,7 @@ public class FontFactory {
         int nHash = (((int) pSize) << 8) ^ pFaceName.hashCode();
         // Rajouter les booléens dans les 4 premiers bits.
         nHash ^= (pStrike ? 8 : 0) | ((pUnderline ? 4 : 0) | ((pBold ? 1 : 0) | (pItalic ? 2 : 0)));
-        return new Integer(nHash);
+        return nHash;
     }
 
     private final static ResolvedFont getOrCreate(String pFaceName, double pSize, boolean pBold, boolean pItalic, boolean pUnderline, boolean pStrikeThrough) {

@@ -498,7 +498,7 @@ public abstract class BaseCalendrier extends ChampBase implements CalendarPopupT
     else {
       // Couche propre au jour, si elle existe
       if( forPaint && stylesParJour != null ) {
-        couche = (Style)stylesParJour.get(elt);
+        couche = stylesParJour.get(elt);
         if( couche != null ) {
           return couche;
         }

@@ -150,9 +150,9 @@ public abstract class HFPagedBrowser extends AbstractHFListModel implements List
 			while(nbSupprimer<nbElementsASupprimer &&elementList.getElementsCount()>0){
 				// Removes from the end unless ajout, in which case removal starts from the front.
 				int position=!ajout?elementList.getElementsCount()-1:0;
-				Integer hfPosition=new Integer(elementList.getHFPositionAt(position));
+				int hfPosition=elementList.getHFPositionAt(position);
 
-				if(hfPosition.intValue()>=0){
+				if(hfPosition>=0){
 					releaseElement(hfPosition);
 				}
 				elementList.removeElementAt(position);
