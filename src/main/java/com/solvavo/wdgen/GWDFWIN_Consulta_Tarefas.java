@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.RequeteHF;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -944,7 +944,7 @@ public class GWDFWIN_Consulta_Tarefas extends WDFenetre
 		
 		// Run the query for the user's code with the status bounds matching the combo choice
 		if (mWD_CMB_Status.opEgal(1)){
-			b requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
+			RequeteHF requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
 			WDEntier entier = new WDEntier(0);
 			WDObjet[] objets = new WDObjet[3];
 			objets[0] = GWDPCRM_Negocios.vWD_gsUtil_Cod;
@@ -954,7 +954,7 @@ public class GWDFWIN_Consulta_Tarefas extends WDFenetre
 		}
 		
 		if (mWD_CMB_Status.opEgal(2)){
-			b requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
+			RequeteHF requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
 			WDEntier entier = new WDEntier(0);
 			WDObjet[] objets = new WDObjet[3];
 			objets[0] = GWDPCRM_Negocios.vWD_gsUtil_Cod;
@@ -964,7 +964,7 @@ public class GWDFWIN_Consulta_Tarefas extends WDFenetre
 		}
 		
 		if (mWD_CMB_Status.opEgal(3)){
-			b requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
+			RequeteHF requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
 			WDEntier entier = new WDEntier(0);
 			WDObjet[] objets = new WDObjet[3];
 			objets[0] = GWDPCRM_Negocios.vWD_gsUtil_Cod;
@@ -974,7 +974,7 @@ public class GWDFWIN_Consulta_Tarefas extends WDFenetre
 		}	
 		
 		if (mWD_CMB_Status.opEgal(4)){
-			b requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
+			RequeteHF requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
 			WDEntier entier = new WDEntier(0);
 			WDObjet[] objets = new WDObjet[3];
 			objets[0] = GWDPCRM_Negocios.vWD_gsUtil_Cod;
@@ -986,7 +986,7 @@ public class GWDFWIN_Consulta_Tarefas extends WDFenetre
 		// Value 5 ("Todas" in the base list) spans statuses 1 to 4, so it covers every status
 		// except 5.
 		if (mWD_CMB_Status.opEgal(5)){
-			b requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
+			RequeteHF requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
 			WDEntier entier = new WDEntier(0);
 			WDObjet[] objets = new WDObjet[3];
 			objets[0] = GWDPCRM_Negocios.vWD_gsUtil_Cod;
@@ -996,7 +996,7 @@ public class GWDFWIN_Consulta_Tarefas extends WDFenetre
 		}
 		
 		if (mWD_CMB_Status.opEgal(6)){
-			b requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
+			RequeteHF requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
 			WDEntier entier = new WDEntier(0);
 			WDObjet[] objets = new WDObjet[3];
 			objets[0] = GWDPCRM_Negocios.vWD_gsUtil_Cod;
@@ -1008,7 +1008,7 @@ public class GWDFWIN_Consulta_Tarefas extends WDFenetre
 		// Value 7 spans statuses 1 to 5. It is reached only when the extra entries were added in
 		// init.
 		if (mWD_CMB_Status.opEgal(7)){
-			b requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
+			RequeteHF requeteSansCasseNiAccent = WDAPIHF.getRequeteSansCasseNiAccent("qry_tarefas_select_utilizador_status");
 			WDEntier entier = new WDEntier(0);
 			WDObjet[] objets = new WDObjet[3];
 			objets[0] = GWDPCRM_Negocios.vWD_gsUtil_Cod;

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.database.hf.Analyse;
 import fr.pcsoft.wdjava.database.hf.ConnexionHF;
 import fr.pcsoft.wdjava.database.hf.FichierHF;
-import fr.pcsoft.wdjava.database.hf.requete.b;
+import fr.pcsoft.wdjava.database.hf.requete.RequeteHF;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 
 /**
@@ -18,11 +18,11 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
  */
 public class WDAPIHF {
 
-	private static final Map<String, b> requetes = new HashMap<>();
+	private static final Map<String, RequeteHF> requetes = new HashMap<>();
 	private static final Map<String, FichierHF> fichiers = new HashMap<>();
 
 	public static void ajouterRequete(WDDescRequeteWDR requete) {
-		requetes.put(FichierHF.cle(requete.getNomLogique()), new b(requete));
+		requetes.put(FichierHF.cle(requete.getNomLogique()), new RequeteHF(requete));
 	}
 
 	public static void setAnalyse(String nom) {
@@ -46,12 +46,12 @@ public class WDAPIHF {
 	 */
 	public static FichierHF getFichierSansCasseNiAccent(String nom) {
 		String cle = FichierHF.cle(nom);
-		b requete = requetes.get(cle);
+		RequeteHF requete = requetes.get(cle);
 		return requete != null ? requete : fichiers.computeIfAbsent(cle, k -> new FichierHF(nom));
 	}
 
-	public static b getRequeteSansCasseNiAccent(String nom) {
-		b requete = requetes.get(FichierHF.cle(nom));
+	public static RequeteHF getRequeteSansCasseNiAccent(String nom) {
+		RequeteHF requete = requetes.get(FichierHF.cle(nom));
 		if (requete == null) {
 			throw new IllegalStateException("Consulta desconhecida: " + nom);
 		}
@@ -78,7 +78,7 @@ public class WDAPIHF {
 	}
 
 	public static void hExecuteRequete(WDObjet requete, WDObjet mode, WDObjet[] valeurs) {
-		((b) requete).executer(valeurs);
+		((RequeteHF) requete).executer(valeurs);
 	}
 
 	public static void hFermeConnexion(WDObjet connexion) {

@@ -12,11 +12,11 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 /**
  * Requete enregistree : son execution, et son resultat parcouru comme un fichier.
  */
-public class b extends FichierHF {
+public class RequeteHF extends FichierHF {
 
 	private final WDDescRequeteWDR description;
 
-	public b(WDDescRequeteWDR description) {
+	public RequeteHF(WDDescRequeteWDR description) {
 		super(description.getNomLogique());
 		this.description = description;
 	}
