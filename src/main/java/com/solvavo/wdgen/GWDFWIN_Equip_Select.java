@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
@@ -404,7 +404,7 @@ setNom("WIN_Equip_Select");
 			@Override
 			protected void initChampAssocie()
 			{
-				setPoliceColonne(mb.creerPolice("Roboto", -9.0, 0));
+				setPoliceColonne(WDChamp.creerPolice("Roboto", -9.0, 0));
 				setCadrageHorizontal(0);
 				setCadrageVertical(1);
 				setMotDePasse(false);
@@ -451,7 +451,7 @@ setNom("WIN_Equip_Select");
 			@Override
 			protected void initChampAssocie()
 			{
-				setPoliceColonne(mb.creerPolice("Roboto", -9.0, 0));
+				setPoliceColonne(WDChamp.creerPolice("Roboto", -9.0, 0));
 				setCadrageHorizontal(0);
 				setCadrageVertical(1);
 				setMotDePasse(false);

@@ -43,7 +43,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.database.hf.ConnexionHF;
 import fr.pcsoft.wdjava.database.hf.FichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -116,7 +116,7 @@ public class GWDPCRM_NegociosTest {
 		WDAPIHF.hAjoute(confini());
 	}
 
-	private static void clicar(mb botao) {
+	private static void clicar(WDChamp botao) {
 		botao.getVue().performClick();
 	}
 
@@ -206,7 +206,7 @@ public class GWDPCRM_NegociosTest {
 		}
 		abrir(iniciadas.get(0));
 		GWDFWIN_Menu menu = GWDPCRM_Negocios.ms_Project.mWD_WIN_Menu;
-		for (mb botao : new mb[] { menu.mWD_BTN_Tarefas, menu.mWD_BTN_Consulta_Equip, menu.mWD_BTN_Equipamentos }) {
+		for (WDChamp botao : new WDChamp[] { menu.mWD_BTN_Tarefas, menu.mWD_BTN_Consulta_Equip, menu.mWD_BTN_Equipamentos }) {
 			clicar(botao);
 			assertEquals(botao.getLibelle().getString(), abrir(iniciadas().get(0)).getTitle().toString());
 		}

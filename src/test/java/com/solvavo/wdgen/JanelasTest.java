@@ -34,7 +34,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.ColonneListe;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
  * The present windows doing their jobs on the server's and the local data.
@@ -50,18 +50,18 @@ public class JanelasTest {
 		return coluna.get(new WDEntier(linha)).getString();
 	}
 
-	private static ListView lista(mb campo) {
+	private static ListView lista(WDChamp campo) {
 		View v = campo.getVue();
 		return v instanceof ListView ? (ListView) v : (ListView) ((ViewGroup) v).getChildAt(1);
 	}
 
-	private static void tocar(mb campo, int linha) {
+	private static void tocar(WDChamp campo, int linha) {
 		ListView v = lista(campo);
 		v.performItemClick(v.getAdapter().getView(linha - 1, null, v), linha - 1, linha - 1);
 	}
 
 	/** The view of the control numbered filho in a row of a looper. */
-	private static View naLinha(mb zona, int linha, int filho) {
+	private static View naLinha(WDChamp zona, int linha, int filho) {
 		ListView v = lista(zona);
 		return ((ViewGroup) v.getAdapter().getView(linha - 1, null, v)).getChildAt(filho);
 	}

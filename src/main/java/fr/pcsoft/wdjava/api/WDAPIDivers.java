@@ -5,7 +5,7 @@ import android.view.View;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
  * Fonctions diverses.
@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.ui.champs.mb;
 public class WDAPIDivers {
 
 	public static void donneFocus(WDObjet champ) {
-		View vue = ((mb) champ).getVue();
+		View vue = ((WDChamp) champ).getVue();
 		if (vue != null) {
 			vue.requestFocus();
 		}

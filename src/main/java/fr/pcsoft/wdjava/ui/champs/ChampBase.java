@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.ui.cadre.Border;
  * Champ qui construit et dessine lui-meme ses vues (le calendrier) : ses proprietes et les points
  * ou ses sous-classes prennent la main.
  */
-public abstract class ChampBase extends mb {
+public abstract class ChampBase extends WDChamp {
 
 	/**
 	 * Cadre exterieur du champ, dessine sous ses vues.

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
  * Colonne d'un champ a lignes (colonne de table, attribut de zone repetee) : une cellule par ligne.
  * La colonne elle-meme vaut la cellule de la ligne courante.
  */
-public abstract class ColonneListe extends mb {
+public abstract class ColonneListe extends WDChamp {
 
 	ListField liste;
 	final ArrayList<WDObjet> cellules = new ArrayList<>();

@@ -17,11 +17,11 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
  * chaque colonne y a une cellule et chaque champ repete y a sa vue. Un clic sur une ligne la rend courante
  * puis lance la selection.
  */
-public abstract class ListField extends mb {
+public abstract class ListField extends WDChamp {
 
 	protected final ArrayList<ColonneListe> colonnes = new ArrayList<>();
-	protected final ArrayList<mb> champs = new ArrayList<>();
-	private final ArrayList<HashMap<mb, Boolean>> visibilites = new ArrayList<>();
+	protected final ArrayList<WDChamp> champs = new ArrayList<>();
+	private final ArrayList<HashMap<WDChamp, Boolean>> visibilites = new ArrayList<>();
 	private int nbLignes;
 	private int ligneCourante;
 	private BaseAdapter adaptateur;
@@ -66,7 +66,7 @@ public abstract class ListField extends mb {
 		colonnes.add(colonne);
 	}
 
-	protected void ajouterChampLigne(mb champ) {
+	protected void ajouterChampLigne(WDChamp champ) {
 		champ.liste = this;
 		champs.add(champ);
 	}
@@ -98,7 +98,7 @@ public abstract class ListField extends mb {
 		return ligneCourante;
 	}
 
-	void setVisibleLigne(mb champ, boolean visible) {
+	void setVisibleLigne(WDChamp champ, boolean visible) {
 		visibilites.get(ligneCourante - 1).put(champ, visible);
 		rafraichir();
 	}
@@ -112,7 +112,7 @@ public abstract class ListField extends mb {
 	/**
 	 * Vue d'un champ repete dans la ligne numero ligne : un clic sur le champ rend d'abord sa ligne courante.
 	 */
-	protected View creerVueChampLigne(mb champ, int ligne, Context contexte) {
+	protected View creerVueChampLigne(WDChamp champ, int ligne, Context contexte) {
 		View v = champ.creerVue(contexte);
 		Boolean visible = visibilites.get(ligne - 1).get(champ);
 		if (visible != null) {

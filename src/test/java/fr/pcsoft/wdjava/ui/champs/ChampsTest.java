@@ -66,7 +66,7 @@ public class ChampsTest {
 	public void labelShowsItsValueInItsColourAndFont() {
 		WDLibelle libelle = new WDLibelle();
 		libelle.setLibelle("Registos");
-		libelle.setStyleLibelle(0x0000FF, -1, mb.creerPolice("Roboto", -7.0, 1), 3);
+		libelle.setStyleLibelle(0x0000FF, -1, WDChamp.creerPolice("Roboto", -7.0, 1), 3);
 		TextView vue = (TextView) libelle.creerVue(activite);
 		libelle.setValeur(new WDEntier(3).opPlus(" Registos"));
 		assertEquals("3 Registos", vue.getText().toString());

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
 
 /**
  * Bouton : son libelle, une image a cote et une image de fond.
  */
-public class WDBouton extends mb {
+public class WDBouton extends WDChamp {
 
 	private String image = "";
 

@@ -11,14 +11,14 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.cadre.Border;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
 
 /**
  * Combo : ses elements sont ajoutes par programme et montres par un ComboSpinner. Sa valeur est le numero
  * (a partir de 1) de l'element selectionne ; seul un choix de l'utilisateur lance la selection.
  */
-public class WDCombo extends mb {
+public class WDCombo extends WDChamp {
 
 	Border border;
 	ComboSpinner spinner;

@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.animation.EcouteurTransition;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 
 /**
@@ -68,8 +68,8 @@ public class WDFenetre extends WDObjet {
 			}
 		}
 		for (WDObjet champ : champs.values()) {
-			if (champ instanceof mb) {
-				((mb) champ).init();
+			if (champ instanceof WDChamp) {
+				((WDChamp) champ).init();
 			}
 		}
 		init();
@@ -82,10 +82,10 @@ public class WDFenetre extends WDObjet {
 		float densite = activite.getResources().getDisplayMetrics().density;
 		FrameLayout racine = new FrameLayout(activite);
 		for (WDObjet champ : champs.values()) {
-			if (!(champ instanceof mb)) {
+			if (!(champ instanceof WDChamp)) {
 				continue;
 			}
-			mb c = (mb) champ;
+			WDChamp c = (WDChamp) champ;
 			View vue = c.creerVue(activite);
 			if (vue == null) {
 				continue;

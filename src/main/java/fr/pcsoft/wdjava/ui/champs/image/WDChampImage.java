@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.UIException;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 import fr.pcsoft.wdjava.ui.dessin.image.EcritureImage;
 
@@ -22,7 +22,7 @@ import fr.pcsoft.wdjava.ui.dessin.image.EcritureImage;
  * sur l'image, a l'echelle des unites de conception ; l'image dessinee est enregistree en PNG dans les
  * fichiers de l'application quand on lit la valeur, et son chemin devient la valeur.
  */
-public class WDChampImage extends mb {
+public class WDChampImage extends WDChamp {
 
 	private String chemin = "";
 	private Bitmap dessin;

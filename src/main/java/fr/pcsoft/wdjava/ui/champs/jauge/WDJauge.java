@@ -6,13 +6,13 @@ import android.view.View;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.couleur.CouleurHelper;
 
 /**
  * Jauge : une valeur entre deux bornes, dessinee en barre par JaugeView.
  */
-public class WDJauge extends mb {
+public class WDJauge extends WDChamp {
 
 	int progressValue;
 	int minProgress;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
 
 /**
  * Libelle : un texte, qui est aussi sa valeur.
  */
-public class WDLibelle extends mb {
+public class WDLibelle extends WDChamp {
 
 	@Override
 	protected View construireVue(Context contexte) {

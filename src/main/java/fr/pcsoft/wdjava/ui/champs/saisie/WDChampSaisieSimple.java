@@ -7,13 +7,13 @@ import android.widget.EditText;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.font.FontSpec;
 
 /**
  * Champ de saisie : sa valeur est le texte saisi.
  */
-public class WDChampSaisieSimple extends mb {
+public class WDChampSaisieSimple extends WDChamp {
 
 	private String texte = "";
 	private int couleurSaisie = -1;

@@ -3,17 +3,17 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.ColonneListe;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
  * Attribut de zone repetee : une valeur par ligne, affichee par le champ associe de la ligne.
  */
 public class WDAttributZR extends ColonneListe {
 
-	mb champAssocie;
+	WDChamp champAssocie;
 
 	public void setChampAssocie(WDObjet champ) {
-		champAssocie = (mb) champ;
+		champAssocie = (WDChamp) champ;
 	}
 
 	/**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.ColonneListe;
 import fr.pcsoft.wdjava.ui.champs.ListField;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
  * Zone repetee : chaque ligne repete les champs de la zone, places comme dans la conception ; les attributs
@@ -23,7 +23,7 @@ public class WDZoneRepetee extends ListField {
 	private int hauteurLigne;
 
 	public void ajouterChamp(String nom, WDObjet champ) {
-		ajouterChampLigne((mb) champ);
+		ajouterChampLigne((WDChamp) champ);
 	}
 
 	public void ajouterAttributZR(WDObjet attribut) {
@@ -38,8 +38,8 @@ public class WDZoneRepetee extends ListField {
 	protected View creerVueLigne(int ligne, Context contexte) {
 		FrameLayout vueLigne = new FrameLayout(contexte);
 		vueLigne.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(contexte, hauteurLigne)));
-		HashMap<mb, View> vues = new HashMap<>();
-		for (mb champ : champs) {
+		HashMap<WDChamp, View> vues = new HashMap<>();
+		for (WDChamp champ : champs) {
 			View v = creerVueChampLigne(champ, ligne, contexte);
 			vueLigne.addView(v, placement(contexte, champ.getXInitial(), champ.getYInitial(), champ.getLargeurInitiale(), champ.getHauteurInitiale()));
 			vues.put(champ, v);

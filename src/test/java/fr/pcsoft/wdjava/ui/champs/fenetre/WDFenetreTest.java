@@ -33,7 +33,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
-import fr.pcsoft.wdjava.ui.champs.mb;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
  * A window's life cycle, its face, and opening and closing windows.
@@ -44,7 +44,7 @@ public class WDFenetreTest {
 	static final List<String> journal = new ArrayList<String>();
 	static Runnable aInit;
 
-	static class Champ extends mb {
+	static class Champ extends WDChamp {
 		final String nom;
 		final boolean visible;
 

@@ -26,7 +26,7 @@ import fr.pcsoft.wdjava.ui.font.MutableFont;
  * Base des champs. Un champ garde son etat (position, taille, libelle, couleurs, valeur) et enveloppe la vue
  * Android que sa fenetre lui fait creer a chaque ouverture. Positions et tailles sont en unites de conception.
  */
-public class mb extends WDObjet {
+public class WDChamp extends WDObjet {
 
 	/**
 	 * Numero du traitement de selection d'une ligne.
@@ -103,7 +103,7 @@ public class mb extends WDObjet {
 	 * Execute un traitement du champ en faisant de lui le champ courant (MoiMeme).
 	 */
 	protected final void declencher(Runnable traitement) {
-		mb precedent = WDContexte.getMoiMeme();
+		WDChamp precedent = WDContexte.getMoiMeme();
 		WDContexte.setMoiMeme(this);
 		try {
 			traitement.run();
