@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.browse.model.paging;
 
-import fr.pcsoft.wdjava.ui.c.OutilsThread;
+import fr.pcsoft.wdjava.thread.OutilsThread;
 import fr.pcsoft.wdjava.ui.browse.ContexteListe;
 
 public abstract class ListeCacheAnimee extends ListeCacheBase

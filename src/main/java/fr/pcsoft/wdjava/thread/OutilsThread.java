@@ -1,4 +1,4 @@
-package fr.pcsoft.wdjava.ui.c;
+package fr.pcsoft.wdjava.thread;
 
 /**
  * Attente du fil courant.
