@@ -1,4 +1,4 @@
-package fr.pcsoft.wdjava.ui.d;
+package fr.pcsoft.wdjava.ui.theme;
 
 import android.content.res.Resources;
 
