@@ -97,9 +97,9 @@ public class Analyse {
 		String creation() {
 			List<String> colonnes = new ArrayList<>();
 			for (Map.Entry<String, String> r : rubriques.entrySet()) {
-				colonnes.add(ConnexionHF.q(r.getKey()) + " " + (r.getValue().equals(ID) ? "INTEGER PRIMARY KEY" : r.getValue()));
+				colonnes.add(ConnexionHF.delimiter(r.getKey()) + " " + (r.getValue().equals(ID) ? "INTEGER PRIMARY KEY" : r.getValue()));
 			}
-			return "CREATE TABLE " + ConnexionHF.q(nom) + " (" + String.join(", ", colonnes) + ")";
+			return "CREATE TABLE " + ConnexionHF.delimiter(nom) + " (" + String.join(", ", colonnes) + ")";
 		}
 	}
 }

@@ -167,7 +167,7 @@ public class ConnexionHF extends WDObjet {
 			if (reel == null) {
 				return null;
 			}
-			try (Statement st = cnx.createStatement(); ResultSet rs = st.executeQuery("SELECT * FROM " + q(reel) + " LIMIT 0")) {
+			try (Statement st = cnx.createStatement(); ResultSet rs = st.executeQuery("SELECT * FROM " + delimiter(reel) + " LIMIT 0")) {
 				ResultSetMetaData md = rs.getMetaData();
 				String auto = null;
 				for (int i = 1; i <= md.getColumnCount(); i++) {
@@ -200,14 +200,14 @@ public class ConnexionHF extends WDObjet {
 				return;
 			}
 			Set<String> presentes = new HashSet<>();
-			try (Statement st = c.cnx.createStatement(); ResultSet rs = st.executeQuery("PRAGMA table_info(" + q(a.nom) + ")")) {
+			try (Statement st = c.cnx.createStatement(); ResultSet rs = st.executeQuery("PRAGMA table_info(" + delimiter(a.nom) + ")")) {
 				while (rs.next()) {
 					presentes.add(FichierHF.cle(rs.getString("name")));
 				}
 			}
 			for (Map.Entry<String, String> r : a.rubriques.entrySet()) {
 				if (!presentes.contains(FichierHF.cle(r.getKey()))) {
-					c.executer("ALTER TABLE " + q(a.nom) + " ADD COLUMN " + q(r.getKey()) + " " + Analyse.Fichier.typeSQL(r.getValue()));
+					c.executer("ALTER TABLE " + delimiter(a.nom) + " ADD COLUMN " + delimiter(r.getKey()) + " " + Analyse.Fichier.typeSQL(r.getValue()));
 				}
 			}
 		} catch (SQLException e) {
@@ -230,7 +230,7 @@ public class ConnexionHF extends WDObjet {
 		}
 	}
 
-	static String q(String nom) {
+	static String delimiter(String nom) {
 		return "`" + nom.replace("`", "``") + "`";
 	}
 
@@ -253,7 +253,7 @@ public class ConnexionHF extends WDObjet {
 		 * Expression de l'identifiant d'un enregistrement : rowid en local, l'identifiant automatique sur le serveur.
 		 */
 		String id() {
-			return connexion.estLocale ? "rowid" : auto == null ? null : q(auto);
+			return connexion.estLocale ? "rowid" : auto == null ? null : delimiter(auto);
 		}
 
 		String colonne(String rubrique) {

@@ -110,8 +110,8 @@ public class FichierHF extends WDObjet implements TableInfo {
 			lier();
 		}
 		String id = t.id();
-		String sql = "SELECT " + (id == null ? "NULL" : id) + " AS wd_id_, " + ConnexionHF.q(t.nom) + ".* FROM " + ConnexionHF.q(t.nom)
-				+ (rubrique == null ? "" : " WHERE " + ConnexionHF.q(t.colonne(rubrique)) + " = ?") + (id == null ? "" : " ORDER BY " + id);
+		String sql = "SELECT " + (id == null ? "NULL" : id) + " AS wd_id_, " + ConnexionHF.delimiter(t.nom) + ".* FROM " + ConnexionHF.delimiter(t.nom)
+				+ (rubrique == null ? "" : " WHERE " + ConnexionHF.delimiter(t.colonne(rubrique)) + " = ?") + (id == null ? "" : " ORDER BY " + id);
 		try (PreparedStatement ps = t.connexion.cnx.prepareStatement(sql)) {
 			if (rubrique != null) {
 				ps.setObject(1, TypeRubrique.versJdbc(valeur));
@@ -195,7 +195,7 @@ public class FichierHF extends WDObjet implements TableInfo {
 		ConnexionHF.Table t = ConnexionHF.trouver(nom);
 		List<Object> valeurs = new ArrayList<>();
 		List<String> noms = rubriques(t, valeurs);
-		String sql = "INSERT INTO " + ConnexionHF.q(t.nom) + " (" + String.join(", ", noms) + ") VALUES ("
+		String sql = "INSERT INTO " + ConnexionHF.delimiter(t.nom) + " (" + String.join(", ", noms) + ") VALUES ("
 				+ String.join(", ", Collections.nCopies(noms.size(), "?")) + ")";
 		try (PreparedStatement ps = t.connexion.cnx.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
 			affecter(ps, valeurs);
@@ -222,7 +222,7 @@ public class FichierHF extends WDObjet implements TableInfo {
 		List<Object> valeurs = new ArrayList<>();
 		List<String> noms = rubriques(t, valeurs);
 		valeurs.add(idCourant);
-		String sql = "UPDATE " + ConnexionHF.q(t.nom) + " SET " + String.join(" = ?, ", noms) + " = ? WHERE " + t.id() + " = ?";
+		String sql = "UPDATE " + ConnexionHF.delimiter(t.nom) + " SET " + String.join(" = ?, ", noms) + " = ? WHERE " + t.id() + " = ?";
 		try (PreparedStatement ps = t.connexion.cnx.prepareStatement(sql)) {
 			affecter(ps, valeurs);
 			ps.executeUpdate();
@@ -241,7 +241,7 @@ public class FichierHF extends WDObjet implements TableInfo {
 		List<String> noms = new ArrayList<>();
 		for (String c : t.colonnes.keySet()) {
 			if (!c.equalsIgnoreCase(t.auto)) {
-				noms.add(ConnexionHF.q(c));
+				noms.add(ConnexionHF.delimiter(c));
 				valeurs.add(TypeRubrique.versJdbc(colonnes.get(cle(c)).valeur));
 			}
 		}
