@@ -95,7 +95,7 @@ public abstract class GridRowSelection extends HFPagedBrowser {
 
             if(selectionModel.getSelectionMode()!=99) {
                 if(selectionModel.isSelected(0)) {
-                    ((ListField)this.zone).appelPCode(33);
+                    ((ListField)this.zone).appelPCode(ListField.TRAITEMENT_SELECTION);
                 }
             }
         }
