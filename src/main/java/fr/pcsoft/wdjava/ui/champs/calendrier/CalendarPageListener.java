@@ -5,13 +5,13 @@ import android.support.v4.view.ViewPager;
 class CalendarPageListener implements ViewPager.OnPageChangeListener {
     final WDCalendrier calendrier;
 
-    CalendarPageListener(WDCalendrier wDCalendrier) {
-        this.calendrier = wDCalendrier;
+    CalendarPageListener(WDCalendrier calendrier) {
+        this.calendrier = calendrier;
     }
 
     @Override // android.support.v4.view.ViewPager.OnPageChangeListener
-    public void onPageScrollStateChanged(int i) {
-        if (i == 0) {
+    public void onPageScrollStateChanged(int state) {
+        if (state == 0) {
             // Rotate the three month pages so the displayed one is always in the middle
             MonthModel c0 = this.calendrier.dayPages[0].getModel();
             MonthModel c1 = this.calendrier.dayPages[1].getModel();
@@ -37,11 +37,11 @@ class CalendarPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override // android.support.v4.view.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // android.support.v4.view.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i) {
-        this.calendrier.currentPage = i;
+    public void onPageSelected(int position) {
+        this.calendrier.currentPage = position;
     }
 }

@@ -25,18 +25,18 @@ class DayCellStyle extends ContexteAffichage {
         this.dayCell = dayCell;
     }
 
-    private Object getPropriete(int i) {
+    private Object getPropriete(int propriete) {
         Style style = null;
         if (this.calendrier.stylesParJour != null) {
             style = this.calendrier.stylesParJour.get(this.dayCell);
         }
         if (style != null) {
-            return style.getPropriete(i, false);
+            return style.getPropriete(propriete, false);
         }
         return null;
     }
 
-    private void setPropriete(int i, Object obj) {
+    private void setPropriete(int propriete, Object valeur) {
         Style style = null;
         if (this.calendrier.stylesParJour != null) {
             style = this.calendrier.stylesParJour.get(this.dayCell);
@@ -45,7 +45,7 @@ class DayCellStyle extends ContexteAffichage {
             style = new CellStyleLookup(this);
             this.calendrier.memoriserStyleJour(this.dayCell, style);
         }
-        style.setPropriete(i, obj);
+        style.setPropriete(propriete, valeur);
         if (this.dayCell.isOutsideGrid()) {
             this.calendrier.repeindreChamp();
         }
@@ -76,9 +76,9 @@ class DayCellStyle extends ContexteAffichage {
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
     public WDChaine getBulle() {
-        String str;
-        if (this.calendrier.libellesParJour != null && (str = this.calendrier.libellesParJour.get(this.dayCell)) != null) {
-            return new WDChaine(str);
+        String bulle;
+        if (this.calendrier.libellesParJour != null && (bulle = this.calendrier.libellesParJour.get(this.dayCell)) != null) {
+            return new WDChaine(bulle);
         }
         return this.calendrier.getBulle();
     }
@@ -148,79 +148,79 @@ class DayCellStyle extends ContexteAffichage {
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setBulle(String str) {
-        this.calendrier.memoriserLibelleJour(this.dayCell, str);
+    public void setBulle(String bulle) {
+        this.calendrier.memoriserLibelleJour(this.dayCell, bulle);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setCouleur(int i) {
-        setPropriete(2, CouleurHelper.getCouleur(i));
+    public void setCouleur(int couleur) {
+        setPropriete(2, CouleurHelper.getCouleur(couleur));
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setCouleurFond(int i) {
-        setPropriete(3, CouleurHelper.getCouleur(i));
+    public void setCouleurFond(int couleur) {
+        setPropriete(3, CouleurHelper.getCouleur(couleur));
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setPoliceBarree(boolean z) {
+    public void setPoliceBarree(boolean barree) {
         MutableFont mutableFont = (MutableFont) getPropriete(4);
         if (mutableFont != null) {
-            mutableFont.setStrikeThrough(z);
+            mutableFont.setStrikeThrough(barree);
         } else {
-            mutableFont = new MutableFont("", 0.0d, false, false, false, z, 16);
+            mutableFont = new MutableFont("", 0.0d, false, false, false, barree, 16);
         }
         setPropriete(4, mutableFont);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setPoliceGras(boolean z) {
+    public void setPoliceGras(boolean gras) {
         MutableFont mutableFont = (MutableFont) getPropriete(4);
         if (mutableFont != null) {
-            mutableFont.setBold(z);
+            mutableFont.setBold(gras);
         } else {
-            mutableFont = new MutableFont("", 0.0d, z, false, false, false, 2);
+            mutableFont = new MutableFont("", 0.0d, gras, false, false, false, 2);
         }
         setPropriete(4, mutableFont);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setPoliceItalique(boolean z) {
+    public void setPoliceItalique(boolean italique) {
         MutableFont mutableFont = (MutableFont) getPropriete(4);
         if (mutableFont != null) {
-            mutableFont.setItalic(z);
+            mutableFont.setItalic(italique);
         } else {
-            mutableFont = new MutableFont("", 0.0d, false, z, false, false, 4);
+            mutableFont = new MutableFont("", 0.0d, false, italique, false, false, 4);
         }
         setPropriete(4, mutableFont);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setPoliceNom(String str) {
+    public void setPoliceNom(String nom) {
         MutableFont mutableFont = (MutableFont) getPropriete(4);
         if (mutableFont != null) {
-            mutableFont.setFaceName(str);
+            mutableFont.setFaceName(nom);
         } else {
-            mutableFont = new MutableFont(str, 0.0d, false, false, false, false, 1);
+            mutableFont = new MutableFont(nom, 0.0d, false, false, false, false, 1);
         }
         setPropriete(4, mutableFont);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setPoliceSoulignee(boolean z) {
+    public void setPoliceSoulignee(boolean soulignee) {
         MutableFont mutableFont = (MutableFont) getPropriete(4);
         if (mutableFont != null) {
-            mutableFont.setUnderline(z);
+            mutableFont.setUnderline(soulignee);
         } else {
-            mutableFont = new MutableFont("", 0.0d, false, false, z, false, 8);
+            mutableFont = new MutableFont("", 0.0d, false, false, soulignee, false, 8);
         }
         setPropriete(4, mutableFont);
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setPoliceTaille(int i) {
+    public void setPoliceTaille(int taille) {
         MutableFont mutableFont = (MutableFont) getPropriete(4);
-        int pixels = FontFactory.toPixels((double) i);
+        int pixels = FontFactory.toPixels(taille);
         if (mutableFont != null) {
             mutableFont.setSize(pixels);
         } else {
@@ -230,7 +230,7 @@ class DayCellStyle extends ContexteAffichage {
     }
 
     @Override // fr.pcsoft.wdjava.ui.ContexteAffichage
-    public void setValeur(WDObjet wDObjet) {
+    public void setValeur(WDObjet valeur) {
         WDErreurManager.declencherErreur(Messages.formatMessage(encodedStrings[5], getNomType()) + "\n" + Messages.formatMessage(encodedStrings[4], _getNom(), getNomType()) + " " + Messages.getMessage(encodedStrings[3]));
     }
 }

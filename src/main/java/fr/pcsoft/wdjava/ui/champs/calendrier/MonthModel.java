@@ -11,7 +11,7 @@ import java.util.GregorianCalendar;
 class MonthModel {
     protected int year = -1;
     protected int month = -1;
-    protected DayCell[][] cells = (DayCell[][]) Array.newInstance((Class<?>) DayCell.class, 6, 7);
+    protected DayCell[][] cells = (DayCell[][]) Array.newInstance(DayCell.class, 6, 7);
 
     private MonthChangeListener listener = null;
 
@@ -22,23 +22,23 @@ class MonthModel {
     public final MonthModel copyFrom(MonthModel monthModel) {
         this.year = monthModel.year;
         this.month = monthModel.month;
-        for (int i = 0; i < this.cells.length; i++) {
-            for (int i2 = 0; i2 < this.cells[i].length; i2++) {
-                this.cells[i][i2] = monthModel.cells[i][i2];
+        for (int row = 0; row < this.cells.length; row++) {
+            for (int column = 0; column < this.cells[row].length; column++) {
+                this.cells[row][column] = monthModel.cells[row][column];
             }
         }
         return this;
     }
 
-    final DayCell getCell(int i, int i2) {
-        if (i < 0 || i >= this.cells.length || i2 < 0 || i2 >= this.cells[i].length) {
+    final DayCell getCell(int row, int column) {
+        if (row < 0 || row >= this.cells.length || column < 0 || column >= this.cells[row].length) {
             return null;
         }
-        return this.cells[i][i2];
+        return this.cells[row][column];
     }
 
-    final DayCell createDayCell(WDDate wDDate) {
-        return new DayCell(this, wDDate);
+    final DayCell createDayCell(WDDate date) {
+        return new DayCell(this, date);
     }
 
     final DayCell createDayCell(Calendar calendar) {
@@ -47,35 +47,35 @@ class MonthModel {
 
     public final void clearCells() {
         if (this.cells != null) {
-            for (int i = 0; i < this.cells.length; i++) {
-                for (int i2 = 0; i2 < this.cells[i].length; i2++) {
-                    this.cells[i][i2] = null;
+            for (int row = 0; row < this.cells.length; row++) {
+                for (int column = 0; column < this.cells[row].length; column++) {
+                    this.cells[row][column] = null;
                 }
             }
-            this.cells = (DayCell[][]) null;
+            this.cells = null;
         }
     }
 
-    protected void nextMonth(int i) {
-        int i2 = this.month;
-        int i3 = this.year;
-        if (i2 == 12) {
-            if (i3 >= 9999) {
+    protected void nextMonth(int firstDayOfWeek) {
+        int month = this.month;
+        int year = this.year;
+        if (month == 12) {
+            if (year >= 9999) {
                 return;
             }
-            i2 = 1;
-            i3++;
+            month = 1;
+            year++;
         } else {
-            i2++;
+            month++;
         }
-        setMonthYear(i2, i3, i);
+        setMonthYear(month, year, firstDayOfWeek);
     }
 
-    protected void setMonthYear(int i, int i2, int i3) {
-        if (i != this.month || this.year != i2) {
-            this.month = i;
-            this.year = i2;
-            fillGrid(i3);
+    protected void setMonthYear(int month, int year, int firstDayOfWeek) {
+        if (month != this.month || this.year != year) {
+            this.month = month;
+            this.year = year;
+            fillGrid(firstDayOfWeek);
             if (this.listener != null) {
                 this.listener.onChangementMois();
             }
@@ -91,20 +91,20 @@ class MonthModel {
     }
 
     // Fills the 6x7 grid starting on the first-day-of-week column before the 1st of the month
-    public final void fillGrid(int i) {
+    public final void fillGrid(int firstDayOfWeek) {
         GregorianCalendar calendar = PathHelper.creerCalendrier();
         calendar.set(this.year, DateUtils.toZeroBasedIndex(this.month), 1);
-        byte isoWeekday = DateUtils.toIsoWeekday(calendar.get(7));
-        if (isoWeekday != i) {
-            int i2 = i - isoWeekday;
-            calendar.add(6, isoWeekday < i ? i2 - 7 : i2);
+        byte isoWeekday = DateUtils.toIsoWeekday(calendar.get(Calendar.DAY_OF_WEEK));
+        if (isoWeekday != firstDayOfWeek) {
+            int offset = firstDayOfWeek - isoWeekday;
+            calendar.add(Calendar.DAY_OF_YEAR, isoWeekday < firstDayOfWeek ? offset - 7 : offset);
         } else {
-            calendar.add(6, -7);
+            calendar.add(Calendar.DAY_OF_YEAR, -7);
         }
-        for (int i3 = 0; i3 < 6; i3++) {
-            for (int i4 = 0; i4 < 7; i4++) {
-                this.cells[i3][i4] = new DayCell(this, calendar);
-                calendar.add(6, 1);
+        for (int row = 0; row < 6; row++) {
+            for (int column = 0; column < 7; column++) {
+                this.cells[row][column] = new DayCell(this, calendar);
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
             }
         }
     }
@@ -113,18 +113,18 @@ class MonthModel {
         return this.year;
     }
 
-    protected void previousMonth(int i) {
-        int i2 = this.month;
-        int i3 = this.year;
-        if (i2 == 1) {
-            if (i3 <= 1) {
+    protected void previousMonth(int firstDayOfWeek) {
+        int month = this.month;
+        int year = this.year;
+        if (month == 1) {
+            if (year <= 1) {
                 return;
             }
-            i2 = 12;
-            i3--;
+            month = 12;
+            year--;
         } else {
-            i2--;
+            month--;
         }
-        setMonthYear(i2, i3, i);
+        setMonthYear(month, year, firstDayOfWeek);
     }
 }

@@ -16,33 +16,33 @@ class NavArrow extends View {
     private boolean next;
     final WDCalendrier calendrier;
 
-    public NavArrow(WDCalendrier wDCalendrier, Context context, boolean z) {
+    public NavArrow(WDCalendrier calendrier, Context context, boolean next) {
         super(context);
         this.next = false;
-        this.calendrier = wDCalendrier;
-        this.next = z;
+        this.calendrier = calendrier;
+        this.next = next;
     }
 
     @Override // android.view.View
-    protected void dispatchSetPressed(boolean z) {
-        super.dispatchSetPressed(z);
+    protected void dispatchSetPressed(boolean pressed) {
+        super.dispatchSetPressed(pressed);
         invalidate();
     }
 
     @Override // android.view.View
     public boolean isEnabled() {
-        boolean z;
+        boolean enabled;
         boolean isEnabled = super.isEnabled();
         MonthModel modeleDonnees = this.calendrier.getModeleDonnees();
         if (this.next) {
-            z = isEnabled && this.calendrier._getEtat() == 0 && (this.calendrier.borneMax == null || modeleDonnees.getYear() < this.calendrier.borneMax.getYear() || (modeleDonnees.getYear() == this.calendrier.borneMax.getYear() && modeleDonnees.getMonth() < this.calendrier.borneMax.getMonth()));
+            enabled = isEnabled && this.calendrier._getEtat() == 0 && (this.calendrier.borneMax == null || modeleDonnees.getYear() < this.calendrier.borneMax.getYear() || (modeleDonnees.getYear() == this.calendrier.borneMax.getYear() && modeleDonnees.getMonth() < this.calendrier.borneMax.getMonth()));
         } else {
-            z = isEnabled && this.calendrier._getEtat() == 0 && (this.calendrier.borneMin == null || modeleDonnees.getYear() > this.calendrier.borneMin.getYear() || (modeleDonnees.getYear() == this.calendrier.borneMin.getYear() && modeleDonnees.getMonth() > this.calendrier.borneMin.getMonth()));
+            enabled = isEnabled && this.calendrier._getEtat() == 0 && (this.calendrier.borneMin == null || modeleDonnees.getYear() > this.calendrier.borneMin.getYear() || (modeleDonnees.getYear() == this.calendrier.borneMin.getYear() && modeleDonnees.getMonth() > this.calendrier.borneMin.getMonth()));
         }
-        if (!z) {
+        if (!enabled) {
             this.calendrier.stoppperTimerChangementMois();
         }
-        return z;
+        return enabled;
     }
 
     @Override // android.view.View
@@ -53,11 +53,11 @@ class NavArrow extends View {
             border.dessiner(canvas, this, null);
         }
         int height = getHeight() / 3;
-        int i = -3355444;
+        int arrowColor = -3355444;
         if (isEnabled()) {
-            i = ((Couleur) this.calendrier.styleSuivPrec.getPropriete(2, true)).getValeur();
+            arrowColor = ((Couleur) this.calendrier.styleSuivPrec.getPropriete(2, true)).getValeur();
         }
-        DrawingUtils.drawArrow(canvas, (int) Math.round((getWidth() - height) / 2.0d), Math.round((getHeight() - height) / 2), height, this.next ? 4 : 8, i, this.calendrier.peinture);
+        DrawingUtils.drawArrow(canvas, (int) Math.round((getWidth() - height) / 2.0d), Math.round((getHeight() - height) / 2), height, this.next ? 4 : 8, arrowColor, this.calendrier.peinture);
         if (isPressed() && this.calendrier.styleJourSelectionne != null) {
             Couleur couleur = (Couleur) this.calendrier.styleJourSelectionne.getPropriete(3, true);
             if (couleur != null) {
@@ -72,32 +72,32 @@ class NavArrow extends View {
     }
 
     @Override // android.view.View
-    protected void onMeasure(int i, int i2) {
-        int size = View.MeasureSpec.getSize(i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = View.MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(size, size);
     }
 
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        boolean onTouchEvent;
-        boolean z = true;
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        boolean result;
+        boolean handled = true;
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 if (isEnabled()) {
                     setPressed(true);
                     this.calendrier.changerMoisParTimer(this.next);
                 }
-                onTouchEvent = true;
+                result = true;
                 break;
-            case 1:
-            case 4:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_OUTSIDE:
                 setPressed(false);
                 this.calendrier.stoppperTimerChangementMois();
             default:
-                onTouchEvent = false;
-                z = false;
+                result = false;
+                handled = false;
                 break;
         }
-        return z ? onTouchEvent : super.onTouchEvent(motionEvent);
+        return handled ? result : super.onTouchEvent(motionEvent);
     }
 }

@@ -13,15 +13,15 @@ import fr.pcsoft.wdjava.ui.couleur.Couleur;
 class TodayButton extends TextView {
     final WDCalendrier calendrier;
 
-    public TodayButton(WDCalendrier wDCalendrier, Context context) {
+    public TodayButton(WDCalendrier calendrier, Context context) {
         super(context);
-        this.calendrier = wDCalendrier;
+        this.calendrier = calendrier;
         setClickable(true);
     }
 
     @Override // android.view.View
-    protected void dispatchSetPressed(boolean z) {
-        super.dispatchSetPressed(z);
+    protected void dispatchSetPressed(boolean pressed) {
+        super.dispatchSetPressed(pressed);
         invalidate();
     }
 
@@ -49,8 +49,8 @@ class TodayButton extends TextView {
 
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 setPressed(true);
                 if (this.calendrier.selection.getSelectionMode() == 2) {
                     GestionActivites.getCurrentActivity().openContextMenu(this);
@@ -59,8 +59,8 @@ class TodayButton extends TextView {
                     this.calendrier.onClicBtnAujourdhui();
                     break;
                 }
-            case 1:
-            case 4:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_OUTSIDE:
                 setPressed(false);
                 break;
         }
