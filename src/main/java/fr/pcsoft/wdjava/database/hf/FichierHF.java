@@ -71,8 +71,7 @@ public class FichierHF extends WDObjet implements TableInfo {
 	}
 
 	private Colonne definir(String rubrique, TypeRubrique type) {
-		Colonne c = new Colonne(type);
-		c.rubrique = rubrique;
+		Colonne c = new Colonne(rubrique, type);
 		colonnes.put(cle(rubrique), c);
 		return c;
 	}
@@ -261,9 +260,10 @@ public class FichierHF extends WDObjet implements TableInfo {
 	private static final class Colonne {
 		final TypeRubrique type;
 		final WDObjet valeur;
-		String rubrique;
+		final String rubrique;
 
-		Colonne(TypeRubrique type) {
+		Colonne(String rubrique, TypeRubrique type) {
+			this.rubrique = rubrique;
 			this.type = type;
 			this.valeur = type.creer();
 		}
