@@ -826,7 +826,7 @@ public class CodePages implements CharsetInfo {
    public static int languageIdOf(Locale warpLanguage) {
       int nLanguageID;
       if(!warpLanguage.equals(Locale.FRENCH) && !warpLanguage.equals(Locale.CANADA_FRENCH)) {
-         if(!warpLanguage.equals(Locale.US) && !warpLanguage.equals(Locale.UK) && !warpLanguage.getVariant().equals(stringTable[20])) {
+         if(!warpLanguage.equals(Locale.US) && !warpLanguage.equals(Locale.UK) && !warpLanguage.getCountry().equals(stringTable[20])) {
             if(warpLanguage.getLanguage().equals(stringTable[40])) {
                nLanguageID = 10;
             } else if(warpLanguage.equals(Locale.GERMAN)) {

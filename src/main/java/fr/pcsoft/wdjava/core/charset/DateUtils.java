@@ -44,6 +44,7 @@ public class DateUtils
 	public final static long removeZoneOffset(long value, TimeZone zone)
 	{
 		Calendar local = Calendar.getInstance();
+		local.setTimeInMillis(value);
 		Calendar tz = Calendar.getInstance(zone);
 
 		// On détermine l'heure locale associée à ce timestamp
@@ -549,6 +550,7 @@ public class DateUtils
 	public final static long addZoneOffset(long value, TimeZone zone)
 	{
 		Calendar local = Calendar.getInstance();
+		local.setTimeInMillis(value);
 		Calendar tz = Calendar.getInstance(zone);
 
 		// On détermine l'heure locale associée à ce timestamp

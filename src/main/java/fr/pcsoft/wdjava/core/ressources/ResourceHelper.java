@@ -275,6 +275,9 @@ public class ResourceHelper {
 			if(file.exists()==true){
 				if(file.isDirectory()==true){
 					file=new File(file,FileHelper.extractPart(resourceName,12));
+					if(file.exists()==true && overwrite==false){
+						return;// La ressource existe déjà
+					}
 				}
 				else{
 					if(overwrite==false){
