@@ -98,7 +98,8 @@ extends LinkedValueReference
 	public void setColumn(String p_strColumnName)
 	{
 		joinValueColumn = StringHelper.normalize(p_strColumnName.toLowerCase());
-		setEnabled(((TableInfo)findDefaultTable()).getColumn(p_strColumnName) != null);
+		TableInfo ti = (TableInfo)findDefaultTable();
+		setEnabled(ti != null && ti.getColumn(joinValueColumn) != null);
 		cachedName = null;
 	}
 

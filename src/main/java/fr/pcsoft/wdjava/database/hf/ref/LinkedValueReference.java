@@ -107,7 +107,8 @@ extends ValueReference
 	public void setColumn(String p_strColumnName)
 	{
 		valueColumn = StringHelper.normalize(p_strColumnName.toLowerCase());
-		setEnabled(((TableInfo)findDefaultTable()).getColumn(p_strColumnName) != null);
+		TableInfo ti = (TableInfo)findDefaultTable();
+		setEnabled(ti != null && ti.getColumn(valueColumn) != null);
 		cachedName = null;
 	}
 

@@ -119,7 +119,8 @@ implements FieldReference
 	public void setColumn(String p_strColumnName)
 	{
 		columnName = StringHelper.normalize(p_strColumnName.toLowerCase());
-		setEnabled(((TableInfo)findDefaultTable()).getColumn(p_strColumnName) != null);
+		TableInfo ti = (TableInfo)findDefaultTable();
+		setEnabled(ti != null && ti.getColumn(columnName) != null);
 		cachedName = null;
 	}
 
