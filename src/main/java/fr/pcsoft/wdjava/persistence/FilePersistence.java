@@ -223,9 +223,9 @@ public class FilePersistence extends Persistence {
 		String  e = IniHelper.readValue(pathPosition, keys[3], "", filePath);
 		WDEntier ligne = null;
 		if(e.equals(pChamp.getChecksum())){
-			final WDChaine valeur = new WDChaine(IniHelper.readValue(pathPosition, keys[16], null, filePath));
+			final String valeur = IniHelper.readValue(pathPosition, keys[16], null, filePath);
 			if(valeur!=null){
-				e = valeur.getString();
+				e = valeur;
 				ligne = new WDEntier(e);
 			}
 		}

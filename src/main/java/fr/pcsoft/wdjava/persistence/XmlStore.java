@@ -166,7 +166,12 @@ public class XmlStore extends Persistence
 		}
 
 		nodes = parent.getElementsByTagName(tagName);
-		if (nodes == null || nodes.getLength() < 1)
+		int index = 0;
+		while (nodes != null && index < nodes.getLength() && nodes.item(index).getParentNode() != parent)
+		{
+			index++;
+		}
+		if (nodes == null || nodes.getLength() <= index)
 		{
 			if (createMissing)
 			{
@@ -176,7 +181,7 @@ public class XmlStore extends Persistence
 			}
 			return null;
 		}
-		return (org.w3c.dom.Element) nodes.item(0);
+		return (org.w3c.dom.Element) nodes.item(index);
 	}
 
 	private void setText(org.w3c.dom.Element parent, String tagName, String value)
