@@ -1113,12 +1113,13 @@ public class DateTimeInput implements RelativeDateCallback
 					if (originalMask.indexOf(labels[6], iterator.getIndex()) == iterator.getIndex())
 					{
 						value.append(date.getYearString());
+						buffer.append(date.getYearString());
 						iterator.setIndex(iterator.getIndex() + 3);
 					}
 					else if (originalMask.indexOf(labels[21], iterator.getIndex()) == iterator.getIndex())
 					{
-						value.append(date.getYearString());
-						buffer.append(date.getYearString());
+						value.append(date.getYearString().substring(2, 4));
+						buffer.append(date.getYearString().substring(2, 4));
 						iterator.setIndex(iterator.getIndex() + 1);
 					}
 					else
@@ -1718,6 +1719,10 @@ public class DateTimeInput implements RelativeDateCallback
 		}
 		maxDateCode = -1;
 		maxTimeCode = -1;
+		cellBase = -1;
+		textStart = -1;
+		cellEnd = -1;
+		textEnd = -1;
 
 
 		if (literal.equals(labels[41]))

@@ -378,7 +378,7 @@ public class RelativeDateFormatter
       if(isPast)
       {
         // On regarde la position par rapport à la date courante.
-        if(now.getPartieDate().getJour() > date.getPartieDate().getJour())
+        if(now.getPartieDate().getJour() < date.getPartieDate().getJour())
         {       
           monthDiff = diffMonth;
           return Math.abs(date.getPartieDate().getJour() - DateUtils.lastDayOfMonth(date.getPartieDate().getAnnee(), date.getPartieDate().getMois()).getJour()) + now.getPartieDate().getJour();
@@ -397,7 +397,7 @@ public class RelativeDateFormatter
       else
       {
         // On regarde la position par rapport à la date courante.
-        if(now.getPartieDate().getJour() < date.getPartieDate().getJour())
+        if(now.getPartieDate().getJour() > date.getPartieDate().getJour())
         {
           monthDiff = diffMonth;
           return Math.abs(now.getPartieDate().getJour() - DateUtils.lastDayOfMonth(now.getPartieDate().getAnnee(), now.getPartieDate().getMois()).getJour()) + date.getPartieDate().getJour();

@@ -18,7 +18,7 @@ class ThousandsGroupFilter implements TextFilter {
 		int count = 0;
 		for (int k = 0; k < j; k++) {
 			char c = s.charAt(k);
-			if (count > 0 && count % 3 == 0)
+			if (count > 0 && (j - count) % 3 == 0)
 				stringbuffer.append(' ');
 			stringbuffer.append(c);
 			count++;
