@@ -259,8 +259,11 @@ final class StringScanner
          else if ( pos + 2 <= length )
          {
             String unitName = input.substring ( pos, pos + 2 );
-            pos += 2;
             result = LengthUnit.getUnitFromName ( unitName );
+            if ( result != null )
+            {
+               pos += 2;
+            }
          }
       }
       return result;
@@ -271,7 +274,7 @@ final class StringScanner
       int result;
       if ( atEnd ( ) )
       {
-         result = pos;
+         result = Integer.MIN_VALUE;
       }
       else
       {
@@ -363,7 +366,7 @@ final class StringScanner
       float result;
       if ( atEnd ( ) )
       {
-         result = pos;
+         result = Float.NaN;
       }
       else
       {

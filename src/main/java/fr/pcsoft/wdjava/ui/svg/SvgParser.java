@@ -1535,7 +1535,9 @@ public class SvgParser extends DefaultHandler2 {
 		try {
 			this.strictMode = (parsingSource & 1) > 0;
 			try {
-				XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+				SAXParserFactory factory = SAXParserFactory.newInstance();
+				factory.setNamespaceAware(true);
+				XMLReader reader = factory.newSAXParser().getXMLReader();
 				// External entities are not resolved; readers without these features are used as they are.
 				try {
 					reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -1666,6 +1668,7 @@ public class SvgParser extends DefaultHandler2 {
 			if (localName.equals(STYLE_TAG) || localName.equals(TEXT_TAG)) {
 				this.insideText = true;
 				this.currentTag = localName;
+				this.textBuffer = new StringBuilder();
 				return;
 			}
 
