@@ -91,6 +91,7 @@ class NavArrow extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_OUTSIDE:
+            case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
                 this.calendrier.stoppperTimerChangementMois();
             default:
