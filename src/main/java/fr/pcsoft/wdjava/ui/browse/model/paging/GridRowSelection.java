@@ -126,7 +126,7 @@ public abstract class GridRowSelection extends HFPagedBrowser {
                 selectionModel.clearSelection();
             } else {
                 if(selectionModel.isSelectionEmpty() || selectionModel.getMaxSelectionIndex()<newElementCount) {
-                    selectionModel.removeIndexInterval(newElementCount-1,elementCount-1);
+                    selectionModel.removeIndexInterval(newElementCount,elementCount-1);
                 } else {
                     selectionModel.setSelectionInterval(newElementCount-1,newElementCount-1);
                 }
