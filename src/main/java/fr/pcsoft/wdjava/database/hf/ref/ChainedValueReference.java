@@ -98,8 +98,7 @@ extends LinkedValueReference
 	public void setColumn(String p_strColumnName)
 	{
 		joinValueColumn = StringHelper.normalize(p_strColumnName.toLowerCase());
-		TableInfo ti = (TableInfo)findDefaultTable();
-		setEnabled(ti != null && ti.getColumn(joinValueColumn) != null);
+		setEnabled(getNode() != null);
 		cachedName = null;
 	}
 

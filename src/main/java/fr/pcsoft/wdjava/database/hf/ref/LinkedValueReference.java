@@ -107,8 +107,7 @@ extends ValueReference
 	public void setColumn(String p_strColumnName)
 	{
 		valueColumn = StringHelper.normalize(p_strColumnName.toLowerCase());
-		TableInfo ti = (TableInfo)findDefaultTable();
-		setEnabled(ti != null && ti.getColumn(valueColumn) != null);
+		setEnabled(getNode() != null);
 		cachedName = null;
 	}
 

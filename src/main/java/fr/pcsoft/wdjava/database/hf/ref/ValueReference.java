@@ -119,8 +119,7 @@ implements FieldReference
 	public void setColumn(String p_strColumnName)
 	{
 		columnName = StringHelper.normalize(p_strColumnName.toLowerCase());
-		TableInfo ti = (TableInfo)findDefaultTable();
-		setEnabled(ti != null && ti.getColumn(columnName) != null);
+		setEnabled(getNode() != null);
 		cachedName = null;
 	}
 
